@@ -1,0 +1,20 @@
+package com.telvirio.fans;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class MenuClickAction3 extends DebouncingOnClickListener {
+    final MainActivity_ViewBinding binding;
+    final MainActivity activity;
+
+    MenuClickAction3(MainActivity_ViewBinding binding, MainActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.menuClick(view);
+    }
+}

@@ -1,0 +1,55 @@
+package com.telvirio.fans.api;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+public class ApiClient {
+    private OkHttpClient.Builder okHttpBuilder;
+    private Retrofit retrofit;
+
+    private ApiClient() {
+    }
+
+    public static ApiClient getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    private Interceptor createTokenInterceptor() {
+        return new TokenInterceptor(this);
+    }
+
+    private void initHttpClient() {
+        if (okHttpBuilder == null) {
+            okHttpBuilder = new OkHttpClient.Builder();
+        }
+
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLogger(this));
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+
+        okHttpBuilder.a(loggingInterceptor);
+        okHttpBuilder.a(createTokenInterceptor());
+    }
+
+    public Retrofit getRetrofit() {
+        if (retrofit == null) {
+            // 仅在首次创建时配置拦截器，避免重复添加
+            initHttpClient();
+
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl("http://api.example/api/");// 请求根路径
+            retrofitBuilder.addConverterFactory(h.b.a.a_2.a());
+            retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.a());
+            retrofitBuilder.client(okHttpBuilder.build());
+            retrofit = retrofitBuilder.build();
+        }
+        return retrofit;
+    }
+
+    private static class SingletonHolder {
+        private static final ApiClient INSTANCE = new ApiClient();
+    }
+}

@@ -1,0 +1,21 @@
+package com.telvirio.fans.fragment;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+/**
+ * Pull-to-refresh handler for FenbiFragment.
+ */
+class FenbiRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    final FenbiFragment fragment;
+
+    FenbiRefreshListener(FenbiFragment paramFenbiFragment) {
+        this.fragment = paramFenbiFragment;
+    }
+
+    @Override // android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener
+    public void onRefresh() {
+        // Page is reset so the reload fetches page one and the next load-more requests page 2.
+        this.fragment.page = 1;
+        this.fragment.loadPage();
+    }
+}

@@ -1,0 +1,17 @@
+package com.telvirio.fans.fragment;
+
+import com.google.gson.reflect.TypeToken;
+import com.telvirio.fans.model.GoodsCategory;
+
+import java.util.List;
+
+/**
+ * Captures List<GoodsCategory> as a generic type so parsed elements are GoodsCategory objects.
+ */
+class GoodsCategoryListType extends TypeToken<List<GoodsCategory>> {
+    final ListCategoryObserver observer;
+
+    GoodsCategoryListType(ListCategoryObserver paramListCategoryObserver) {
+        this.observer = paramListCategoryObserver;
+    }
+}

@@ -1,0 +1,23 @@
+package com.telvirio.fans.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Second debounced click route to ListFragment.onClick, which branches on the clicked view.
+ */
+class ListFragmentClickTwo extends DebouncingOnClickListener {
+    final ListFragment fragment;
+    final ListFragment_ViewBinding binding;
+
+    ListFragmentClickTwo(ListFragment_ViewBinding paramListFragment_ViewBinding, ListFragment paramListFragment) {
+        this.binding = paramListFragment_ViewBinding;
+        this.fragment = paramListFragment;
+    }
+
+    @Override // butterknife.internal.DebouncingOnClickListener
+    public void doClick(View paramView) {
+        this.fragment.onClick(paramView);
+    }
+}

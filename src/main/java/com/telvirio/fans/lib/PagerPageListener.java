@@ -1,0 +1,32 @@
+package com.telvirio.fans.lib;
+
+import a.b.c.f.E;
+
+/**
+ * Mirrors page selection into the pager. Scroll-offset and state callbacks are ignored.
+ */
+class PagerPageListener implements E.f_2 {
+    final GVPager pager;
+
+    PagerPageListener(GVPager pager) {
+        this.pager = pager;
+    }
+
+    @Override
+    public void a(int state) {
+    }
+
+    @Override
+    public void a(int arg0, float arg1, int arg2) {
+    }
+
+    // Called with the newly selected page; keeps the indicator in sync.
+    @Override
+    public void b(int index) {
+        this.pager.currentIndex = index;
+        // The indicator is optional, so the index is stored even without one.
+        if (this.pager.indicator != null) {
+            this.pager.indicator.setSelectIndex(index);
+        }
+    }
+}

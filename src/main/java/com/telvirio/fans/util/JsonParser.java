@@ -1,0 +1,60 @@
+package com.telvirio.fans.util;
+
+import b.b.a.q;
+import b.b.a.r;
+
+import com.telvirio.fans.lib.DateAdapter;
+
+import java.lang.reflect.Type;
+import java.util.Date;
+
+/**
+ * The converter is built once in the static block and shared by every instance; getInstance only
+ * supplies an object to call through.
+ */
+public class JsonParser {
+
+  private static JsonParser instance;
+  private static q gson;
+
+  static {
+    // 使用GsonBuilder可以进行集中的配置
+    r builder = new r();
+    builder.a(Date.class, new DateAdapter());
+    builder.a(1);
+    gson = builder.a();
+  }
+
+  public static JsonParser getInstance() {
+    if (instance == null) {
+      instance = new JsonParser();
+    }
+    return instance;
+  }
+
+  /**
+   * 序列化JSON数据为类
+   *
+   * @param response 反馈信息
+   * @param clazz JSON模型
+   * @param <T> 泛型对象
+   * @return 指定类的实体对象
+   */
+  public <T> T fromJson(final Object response, Class<T> clazz) {
+    // A null response returns null without reaching the converter.
+    if (response == null) {
+      return null;
+    } else {
+      return gson.a(gson.a(response), clazz);
+    }
+  }
+
+  public <T> T fromJson(final Object response, Type type) {
+    if (response == null) {
+      return null;
+    } else {
+      return gson.a(gson.a(response), type);
+    }
+  }
+
+}
