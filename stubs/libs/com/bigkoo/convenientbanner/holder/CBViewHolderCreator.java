@@ -1,0 +1,8 @@
+// Stand-in for ConvenientBanner's CBViewHolderCreator (not served by any registry): makes a new
+// Holder for each banner page.
+package com.bigkoo.convenientbanner.holder;
+
+public interface CBViewHolderCreator<H> {
+
+    H createHolder();
+}
