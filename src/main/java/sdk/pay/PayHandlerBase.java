@@ -1,6 +1,6 @@
 package sdk.pay;
 
-import e.F;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,17 +16,17 @@ abstract class PayHandlerBase
 
 
 
-    private static F httpClient;
+    private static OkHttpClient httpClient;
     static PayConfig payConfig;
 
     PayHandlerBase() {
     }
 
     static {
-        F.a_2 clientBuilder = new F.a_2();
-        clientBuilder.a(30, TimeUnit.SECONDS);
-        clientBuilder.b(30, TimeUnit.SECONDS);
-        httpClient = clientBuilder.a();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.connectTimeout(30, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(30, TimeUnit.SECONDS);
+        httpClient = clientBuilder.build();
         payConfig = new PayConfig();
     }
 

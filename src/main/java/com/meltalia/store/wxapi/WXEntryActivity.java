@@ -117,26 +117,26 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
             AppHelper.showToast(activity, "您未登录,无法获得奖励,记得登录后分享哟!");
             return;
         }
-        App.getService().fetchUser(user.getId())
+        App.getService().userShare(user.getId())
                 .compose(bindToLifecycle())
-                .subscribeOn(c.a.i.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ShareObserver(this));
     }
 
     private void loginWithCode(String code) {
-        App.getService().loginByCode(code)
+        App.getService().wxDoLogin(code)
                 .compose(bindToLifecycle())
-                .subscribeOn(c.a.i.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginObserver(this));
     }
 
     final void getUserVip() {
         User user = AppHelper.getUser(activity);
         if (user == null) return;
-        App.getService().fetchVip(user.getId())
+        App.getService().getUserVip(user.getId())
                 .compose(bindToLifecycle())
-                .subscribeOn(c.a.i.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoginStatusObserver(this));
     }

@@ -82,9 +82,9 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
             finish();
             return;
         }
-        App.getService().fetchUserPay(user.getId()).
+        App.getService().getUserInfo(user.getId()).
                 compose(bindToLifecycle()).
-                subscribeOn(c.a.i.a_2.a())
+                subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PayObserver(this));
     }

@@ -15,10 +15,10 @@ public class ArticleAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ArticleAdapter$ViewHolder_ViewBinding(ArticleAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.cateIcon = Utils.b(source, R.id.iv_cate_icon, "field 'cateIcon'", ImageView.class);
-        target.cateName = Utils.b(source, R.id.tv_cate_name, "field 'cateName'", TextView.class);
-        target.cateContent = Utils.b(source, R.id.tv_cate_content, "field 'cateContent'", TextView.class);
-        target.cateMore = Utils.b(source, R.id.tv_more, "field 'cateMore'", TextView.class);
+        target.cateIcon = Utils.findRequiredViewAsType(source, R.id.iv_cate_icon, "field 'cateIcon'", ImageView.class);
+        target.cateName = Utils.findRequiredViewAsType(source, R.id.tv_cate_name, "field 'cateName'", TextView.class);
+        target.cateContent = Utils.findRequiredViewAsType(source, R.id.tv_cate_content, "field 'cateContent'", TextView.class);
+        target.cateMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'cateMore'", TextView.class);
     }
 
     @Override

@@ -15,9 +15,9 @@ public class CategoryAdapter$ViewHolder_ViewBinding implements Unbinder {
     public CategoryAdapter$ViewHolder_ViewBinding(CategoryAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.cateIcon = Utils.b(source, R.id.iv_cate_icon, "field 'cateIcon'", ImageView.class);
-        target.cateName = Utils.b(source, R.id.tv_cate_name, "field 'cateName'", TextView.class);
-        target.cateContent = Utils.b(source, R.id.tv_cate_content, "field 'cateContent'", TextView.class);
+        target.cateIcon = Utils.findRequiredViewAsType(source, R.id.iv_cate_icon, "field 'cateIcon'", ImageView.class);
+        target.cateName = Utils.findRequiredViewAsType(source, R.id.tv_cate_name, "field 'cateName'", TextView.class);
+        target.cateContent = Utils.findRequiredViewAsType(source, R.id.tv_cate_content, "field 'cateContent'", TextView.class);
     }
 
     @Override

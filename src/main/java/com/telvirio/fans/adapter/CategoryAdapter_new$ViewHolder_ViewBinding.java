@@ -15,8 +15,8 @@ public class CategoryAdapter_new$ViewHolder_ViewBinding implements Unbinder {
     public CategoryAdapter_new$ViewHolder_ViewBinding(CategoryAdapter_new.ViewHolder target, View source) {
         this.target = target;
 
-        target.cateIcon = Utils.b(source, R.id.iv_cate_icon, "field 'cateIcon'", ImageView.class);
-        target.cateName = Utils.b(source, R.id.tv_cate_name, "field 'cateName'", TextView.class);
+        target.cateIcon = Utils.findRequiredViewAsType(source, R.id.iv_cate_icon, "field 'cateIcon'", ImageView.class);
+        target.cateName = Utils.findRequiredViewAsType(source, R.id.tv_cate_name, "field 'cateName'", TextView.class);
     }
 
     @Override

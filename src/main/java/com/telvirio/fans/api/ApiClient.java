@@ -30,8 +30,8 @@ public class ApiClient {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLogger(this));
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        okHttpBuilder.a(loggingInterceptor);
-        okHttpBuilder.a(createTokenInterceptor());
+        okHttpBuilder.addInterceptor(loggingInterceptor);
+        okHttpBuilder.addInterceptor(createTokenInterceptor());
     }
 
     public Retrofit getRetrofit() {
@@ -40,9 +40,9 @@ public class ApiClient {
             initHttpClient();
 
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-            retrofitBuilder.baseUrl("http://api.example/api/");// 请求根路径
-            retrofitBuilder.addConverterFactory(h.b.a.a_2.a());
-            retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.a());
+            retrofitBuilder.baseUrl(System.getProperty("api.base", "http://api.example/api/"));// 请求根路径
+            retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+            retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             retrofitBuilder.client(okHttpBuilder.build());
             retrofit = retrofitBuilder.build();
         }

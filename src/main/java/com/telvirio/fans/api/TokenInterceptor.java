@@ -20,7 +20,7 @@ class TokenInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         Request.Builder builder = request.newBuilder();
-        builder.a("_token_", "__TOKEN__");
+        builder.addHeader("_token_", "__TOKEN__");
         return chain.proceed(builder.build());
     }
 }

@@ -1,7 +1,7 @@
 package com.telvirio.fans.fragment;
 
 import com.telvirio.fans.model.ReqModel;
-import com.telvirio.fans.util.JsonHelper;
+import com.telvirio.fans.util.JsonParser;
 
 import java.util.List;
 
@@ -33,12 +33,12 @@ class BannerObserver implements Observer<ReqModel> {
             // A null unwrap result keeps the current banners.
             return;
         }
-        localObject = JsonHelper.getInstance().fromJson(localObject, new BannerListType(this).getType());
+        localObject = JsonParser.getInstance().fromJson(localObject, new BannerListType(this).getType());
         // The same list object is refilled, and gvPager is then called after the new banners are
         // in place.
         this.fragment.banners.clear();
         this.fragment.banners.addAll((List) localObject);
-        this.fragment.gvPager.g();
+        this.fragment.gvPager.refresh();
     }
 
     @Override // io.reactivex.Observer

@@ -55,8 +55,8 @@ public class FenbiFragment extends BaseFragment implements MessageListener {
      */
     final void loadPage() {
         Integer userId = user != null ? user.getId() : Integer.valueOf(0);
-        App.getService().getFenbiLogs(userId, Integer.valueOf((page.intValue() - 1) * PAGE_SIZE.intValue()), PAGE_SIZE).a(bindLifecycle()).b(c.a.i.a_2.a()).a(c.a.a.b.b_2
-                .a()).a(new FenbiResultObserver(this));
+        App.getService().getFenbiLogList(userId, Integer.valueOf((page.intValue() - 1) * PAGE_SIZE.intValue()), PAGE_SIZE).compose(bindToLifecycle()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers
+                .mainThread()).subscribe(new FenbiResultObserver(this));
     }
 
     /**
@@ -64,8 +64,8 @@ public class FenbiFragment extends BaseFragment implements MessageListener {
      */
     final void loadNextPage() {
         Integer userId = user != null ? user.getId() : Integer.valueOf(0);
-        App.getService().getFenbiLogs(userId, Integer.valueOf((page.intValue() - 1) * PAGE_SIZE.intValue()), PAGE_SIZE).a(bindLifecycle()).b(c.a.i.a_2.a()).a(c.a.a.b.b_2
-                .a()).a(new FenbiMoreObserver(this));
+        App.getService().getFenbiLogList(userId, Integer.valueOf((page.intValue() - 1) * PAGE_SIZE.intValue()), PAGE_SIZE).compose(bindToLifecycle()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers
+                .mainThread()).subscribe(new FenbiMoreObserver(this));
     }
 
     private void initSwipeRefresh() {

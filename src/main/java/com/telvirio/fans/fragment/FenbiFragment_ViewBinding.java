@@ -18,9 +18,9 @@ public class FenbiFragment_ViewBinding implements Unbinder {
     public FenbiFragment_ViewBinding(FenbiFragment target, View source) {
         this.target = target;
 
-        target.listView = butterknife.a.c_2.b(source, R.id.lv_fenbi_log_list, "field \'listView\'",
+        target.listView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.lv_fenbi_log_list, "field \'listView\'",
                 ListView.class);
-        target.swipeRefreshView = butterknife.a.c_2.b(source, R.id.swipeLayout, "field " +
+        target.swipeRefreshView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field " +
                         "'swipeRefreshView'",
                 SwipeRefreshView.class);
     }

@@ -1,7 +1,7 @@
 package com.telvirio.fans.fragment;
 
 import com.telvirio.fans.model.ReqModel;
-import com.telvirio.fans.util.JsonHelper;
+import com.telvirio.fans.util.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ class FenbiMoreObserver implements Observer<ReqModel> {
         // totalCount is refreshed with each page, so the next load-more check uses the latest
         // value.
         this.fragment.totalCount = paramReqModel.getCount();
-        localObject = (List) JsonHelper.getInstance().fromJson(localObject, new FenbiLogMoreListType(this).getType());
+        localObject = (List) JsonParser.getInstance().fromJson(localObject, new FenbiLogMoreListType(this).getType());
         // Old rows are copied out before the clear. Otherwise they would be lost, and the list
         // object stays the same for the adapter.
         ArrayList localArrayList = new ArrayList(this.fragment.logs);

@@ -1,7 +1,7 @@
 package com.telvirio.fans.fragment;
 
 import com.telvirio.fans.model.ReqModel;
-import com.telvirio.fans.util.JsonHelper;
+import com.telvirio.fans.util.JsonParser;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ class FenbiResultObserver implements Observer<ReqModel> {
         }
         // totalCount is stored here because FenbiLoadMoreListener bounds paging with it.
         this.fragment.totalCount = paramReqModel.getCount();
-        localObject = JsonHelper.getInstance().fromJson(localObject, new FenbiLogListType(this).getType());
+        localObject = JsonParser.getInstance().fromJson(localObject, new FenbiLogListType(this).getType());
         // The same list object is refilled, so the adapter notify below shows the new rows.
         this.fragment.logs.clear();
         this.fragment.logs.addAll((List) localObject);

@@ -1,14 +1,14 @@
 package com.telvirio.fans.fragment;
 
-import c.a.b.b_2;
-import c.a.o;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import com.telvirio.fans.model.ReqModel;
 
 /**
- * Only onNext acts, passing the response to handleResponse. Errors and completion are ignored.
+ * Only onNext acts, passing the response to unwrapData. Errors and completion are ignored.
  */
-class LikeResultObserver implements o<ReqModel> {
+class LikeResultObserver implements Observer<ReqModel> {
   final MoodFragment fragment;
 
   LikeResultObserver(MoodFragment fragment) {
@@ -16,12 +16,12 @@ class LikeResultObserver implements o<ReqModel> {
   }
 
   @Override
-  public void onSubscribe(b_2 d) {
+  public void onSubscribe(Disposable d) {
   }
 
   @Override
   public void onNext(ReqModel model) {
-    fragment.handleResponse(model);
+    fragment.unwrapData(model);
   }
 
   @Override

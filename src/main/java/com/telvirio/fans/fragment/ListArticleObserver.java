@@ -2,7 +2,7 @@ package com.telvirio.fans.fragment;
 
 import com.telvirio.fans.model.Article;
 import com.telvirio.fans.model.ReqModel;
-import com.telvirio.fans.util.JsonHelper;
+import com.telvirio.fans.util.JsonParser;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ class ListArticleObserver implements Observer<ReqModel> {
         if (localObject == null) {
             return;
         }
-        localObject = JsonHelper.getInstance().fromJson(localObject, new ArticleListType(this).getType());
+        localObject = JsonParser.getInstance().fromJson(localObject, new ArticleListType(this).getType());
         // The list is replaced even when fewer than four articles arrive.
         this.fragment.articles.clear();
         this.fragment.articles.addAll((List) localObject);

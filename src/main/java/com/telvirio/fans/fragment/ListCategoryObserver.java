@@ -5,7 +5,7 @@ import android.content.Context;
 import com.telvirio.fans.lib.BaseFragment;
 import com.telvirio.fans.model.ReqModel;
 import com.telvirio.fans.util.AppHelper;
-import com.telvirio.fans.util.JsonHelper;
+import com.telvirio.fans.util.JsonParser;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ class ListCategoryObserver implements Observer<ReqModel> {
             AppHelper.showToast((Context) ((BaseFragment) this.fragment).activity, (Object) "数据加载失败,请重试!");
             return;
         }
-        localObject = JsonHelper.getInstance().fromJson(localObject, new GoodsCategoryListType(this).getType());
+        localObject = JsonParser.getInstance().fromJson(localObject, new GoodsCategoryListType(this).getType());
         // Clear then addAll refills the same list object, so categoryAdapter's notify shows the
         // new rows.
         this.fragment.categories.clear();

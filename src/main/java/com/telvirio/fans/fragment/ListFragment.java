@@ -73,8 +73,8 @@ public class ListFragment extends BaseFragment implements MessageListener {
      * Fetches one article by id. Called from a shortcut click.
      */
     final void loadArticleDetail(Integer integer) {
-        App.getService().getArticle(integer).a(bindLifecycle()).b(c.a.i.a_2.a()).a(c.a.a.b.b_2
-                .a()).a(new ListCategoryObserver(this));
+        App.getService().getGoodsCateList(integer).compose(bindToLifecycle()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers
+                .mainThread()).subscribe(new ListCategoryObserver(this));
 
     }
 
@@ -82,21 +82,21 @@ public class ListFragment extends BaseFragment implements MessageListener {
      * Also rerun each time the fragment is shown again.
      */
     private void loadBanners() {
-        App.getService().getBanners(4).a(bindLifecycle()).b(c.a.i.a_2.a()).a(c.a.a.b.b_2.a()).a(new ListArticleObserver
+        App.getService().getArticleList(4).compose(bindToLifecycle()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ListArticleObserver
                 (this));
 
     }
 
     private void loadMarquee() {
-        App.getService().getMarquee(5, 1).a(bindLifecycle()).b(c.a.i.a_2.a()).a(c.a.a.b
-                .b_2.a()).a(new BannerObserver(this));
+        App.getService().getAdvList(5, 1).compose(bindToLifecycle()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers
+                .AndroidSchedulers.mainThread()).subscribe(new BannerObserver(this));
 
     }
 
     private void loadCategories() {
-        App.getService().getCategories().a(bindLifecycle()).b(c.a.i.a_2.a())
-                .a(c.a.a.b
-                        .b_2.a()).a(new MarqueeObserver(this));
+        App.getService().getMarqueeText().compose(bindToLifecycle()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers
+                        .AndroidSchedulers.mainThread()).subscribe(new MarqueeObserver(this));
 
     }
 

@@ -36,46 +36,46 @@ public class ListFragment_new_ViewBinding implements Unbinder {
     public ListFragment_new_ViewBinding(ListFragment_new target, View source) {
         this.target = target;
 
-        target.scrollView = butterknife.a.c_2.b(source, R.id.scroll_view, "field \'scrollView\'",
+        target.scrollView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.scroll_view, "field \'scrollView\'",
                 ScrollView.class);
-        target.marqueeTextView = butterknife.a.c_2.b(source, R.id.tv_marquee, "field " +
+        target.marqueeTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_marquee, "field " +
                         "'marqueeTextView'",
                 MarqueeTextView.class);
         View view;
-        view = butterknife.a.c_2.a(source, R.id.gv_goods_cate_list, "field \'gridView\' " +
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.gv_goods_cate_list, "field \'gridView\' " +
                 "and method \'onItemClick\'");
-        target.gridView = butterknife.a.c_2.a(view, R.id.gv_goods_cate_list, "field " +
+        target.gridView = butterknife.internal.Utils.castView(view, R.id.gv_goods_cate_list, "field " +
                         "\'gridView\'",
                 ComListView.class);
         gridViewBinding = view;
         ((AdapterView<?>) view).setOnItemClickListener(new ListFragmentNewItemClickListener(this, target));
 
         View view2;
-        view2 = butterknife.a.c_2.a(source, R.id.iv_user_avatar, "field " +
+        view2 = butterknife.internal.Utils.findRequiredView(source, R.id.iv_user_avatar, "field " +
                         "\'userAvatar\' and method \'onClick\'");
-        target.userAvatar = butterknife.a.c_2.a(view2, R.id.iv_user_avatar, "field \'userAvatar\'",
+        target.userAvatar = butterknife.internal.Utils.castView(view2, R.id.iv_user_avatar, "field \'userAvatar\'",
                 ImageView.class);
         userAvatarBinding = view2;
         view2.setOnClickListener(new ListFragmentNewClickOne(this, target));
-        target.username = butterknife.a.c_2.b(source, R.id.tv_username, "field \'username\'",
+        target.username = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_username, "field \'username\'",
                 TextView.class);
-        target.userId = butterknife.a.c_2.b(source, R.id.tv_user_id, "field \'userId\'",
+        target.userId = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_user_id, "field \'userId\'",
                 TextView.class);
-        target.hadLogin = butterknife.a.c_2.b(source, R.id.ll_had_login, "field " +
+        target.hadLogin = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_had_login, "field " +
                         "\'hadLogin\'",
                 LinearLayout.class);
-        target.noLogin = butterknife.a.c_2.b(source, R.id.ll_no_login, "field \'noLogin\'",
+        target.noLogin = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_no_login, "field \'noLogin\'",
                 LinearLayout.class);
-        target.userBalance = butterknife.a.c_2.b(source, R.id.tv_user_balance, "field " +
+        target.userBalance = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_user_balance, "field " +
                         "\'userBalance\'",
                 TextView.class);
-        target.userVip = butterknife.a.c_2.b(source, R.id.iv_user_vip, "field \'userVip\'",
+        target.userVip = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_user_vip, "field \'userVip\'",
                 ImageView.class);
         // The local view variable is reused for the two listener-only lookups.
-        view = butterknife.a.c_2.a(source, R.id.iv_sign_in, "method \'onClick\'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_sign_in, "method \'onClick\'");
         signInBinding = view;
         view.setOnClickListener(new ListFragmentNewClickTwo(this, target));
-        view = butterknife.a.c_2.a(source, R.id.tv_recharge_fenbi, "method \'onClick\'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_recharge_fenbi, "method \'onClick\'");
         rechargeBinding = view;
         view.setOnClickListener(new ListFragmentNewClickThree(this, target));
 

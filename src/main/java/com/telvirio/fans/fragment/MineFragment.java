@@ -83,11 +83,11 @@ public class MineFragment extends BaseFragment implements MessageListener {
         }
 
         // FirstRechargeObserver holds this fragment and receives the result.
-        App.getService().firstRecharge(user_id)
-                .a(bindLifecycle())
-                .b(c.a.i.a_2.a())
-                .a(c.a.a.b.b_2.a())
-                .a(new FirstRechargeObserver(this));
+        App.getService().getFirstRecharge(user_id)
+                .compose(bindToLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new FirstRechargeObserver(this));
     }
 
     @Override
@@ -178,8 +178,8 @@ public class MineFragment extends BaseFragment implements MessageListener {
         tvDialogContent.setText("确定注销当前账户吗?");
         TextView btnCancel = (TextView) dialogBody.findViewById(R.id.dlg_cancel);
         btnCancel.setText("取消");
-        dialogBody.findViewById(R.id.dlg_sure).setOnClickListener(new LogoutConfirmListener(this, dialog));
-        dialogBody.findViewById(R.id.dlg_cancel).setOnClickListener(new LogoutCancelListener(this, dialog));
+        dialogBody.findViewById(R.id.dlg_sure).setOnClickListener(new MineLogoutClickListener(this, dialog));
+        dialogBody.findViewById(R.id.dlg_cancel).setOnClickListener(new MineCancelClickListener(this, dialog));
         dialog.show();
     }
 }

@@ -107,11 +107,11 @@ public class MoodFragment extends BaseFragment implements MessageListener {
             user_id = user.getId();
         }
 
-        App.getService().getMoods(user_id, (page - 1) * PAGE_SIZE, PAGE_SIZE)
-                .a(bindLifecycle())
-                .b(c.a.i.a_2.a())
-                .a(c.a.a.b.b_2.a())
-                .a(new MoodRefreshObserver(this));
+        App.getService().getMoodList(user_id, (page - 1) * PAGE_SIZE, PAGE_SIZE)
+                .compose(bindToLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new MoodRefreshObserver(this));
     }
 
     /**
@@ -123,11 +123,11 @@ public class MoodFragment extends BaseFragment implements MessageListener {
             user_id = user.getId();
         }
 
-        App.getService().getMoods(user_id, (page - 1) * PAGE_SIZE, PAGE_SIZE)
-                .a(bindLifecycle())
-                .b(c.a.i.a_2.a())
-                .a(c.a.a.b.b_2.a())
-                .a(new MoodLoadMoreObserver(this));
+        App.getService().getMoodList(user_id, (page - 1) * PAGE_SIZE, PAGE_SIZE)
+                .compose(bindToLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new MoodLoadMoreObserver(this));
     }
 
     /**
@@ -150,10 +150,10 @@ public class MoodFragment extends BaseFragment implements MessageListener {
             return;
         }
 
-        App.getService().likeMood(user.getId(), mood_id)
-                .a(bindLifecycle())
-                .b(c.a.i.a_2.a())
-                .a(c.a.a.b.b_2.a())
-                .a(new LikeResultObserver(this));
+        App.getService().updateLikeInfo(user.getId(), mood_id)
+                .compose(bindToLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LikeResultObserver(this));
     }
 }

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.telvirio.fans.lib.SwipeRefreshView;
 import com.meltalia.store.R;
@@ -26,12 +26,12 @@ public class MoodFragment_ViewBinding implements Unbinder {
 
     View view;
     // Looked up once as a plain View, then cast to ListView for the field.
-    view = c_2.a(source, R.id.lv_mood_list, "field 'listView' and method 'onItemClick'");
-    target.listView = c_2.a(view, R.id.lv_mood_list, "field 'listView'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.lv_mood_list, "field 'listView' and method 'onItemClick'");
+    target.listView = Utils.castView(view, R.id.lv_mood_list, "field 'listView'", ListView.class);
     moodListView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new MoodItemClickListener(this, target));
-    target.swipeRefreshView = c_2.b(source, R.id.swipeLayout, "field 'swipeRefreshView'", SwipeRefreshView.class);
-    view = c_2.a(source, R.id.iv_send_mood, "method 'onClick'");
+    target.swipeRefreshView = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeRefreshView'", SwipeRefreshView.class);
+    view = Utils.findRequiredView(source, R.id.iv_send_mood, "method 'onClick'");
     sendMoodView = view;
     view.setOnClickListener(new MoodSendClickListener(this, target));
   }

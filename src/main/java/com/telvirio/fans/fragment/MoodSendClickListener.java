@@ -2,9 +2,9 @@ package com.telvirio.fans.fragment;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class MoodSendClickListener extends b_2 {
+class MoodSendClickListener extends DebouncingOnClickListener {
   final MoodFragment_ViewBinding binding;
 
   final MoodFragment fragment;

@@ -90,11 +90,11 @@ public class OrderFragment extends BaseFragment implements MessageListener {
         }
 
         // OrderResultObserver receives the first page or a refreshed page.
-        App.getService().getOrderLogs(user_id, (page - 1) * PAGE_SIZE, PAGE_SIZE)
-                .a(bindLifecycle())
-                .b(c.a.i.a_2.a())
-                .a(c.a.a.b.b_2.a())
-                .a(new OrderResultObserver(this));
+        App.getService().getOrderLogList(user_id, (page - 1) * PAGE_SIZE, PAGE_SIZE)
+                .compose(bindToLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new OrderResultObserver(this));
     }
 
     /**
@@ -107,10 +107,10 @@ public class OrderFragment extends BaseFragment implements MessageListener {
             user_id = user.getId();
         }
 
-        App.getService().getOrderLogs(user_id, (page - 1) * PAGE_SIZE, PAGE_SIZE)
-                .a(bindLifecycle())
-                .b(c.a.i.a_2.a())
-                .a(c.a.a.b.b_2.a())
-                .a(new OrderMoreObserver(this));
+        App.getService().getOrderLogList(user_id, (page - 1) * PAGE_SIZE, PAGE_SIZE)
+                .compose(bindToLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new OrderMoreObserver(this));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.telvirio.fans.lib.SwipeRefreshView;
 import com.meltalia.store.R;
@@ -18,8 +18,8 @@ public class OrderFragment_ViewBinding implements Unbinder {
   public OrderFragment_ViewBinding(OrderFragment target, View source) {
     this.target = target;
 
-    target.listView = c_2.b(source, R.id.lv_order_log_list, "field 'listView'", ListView.class);
-    target.swipeRefreshView = c_2.b(source, R.id.swipeLayout, "field 'swipeRefreshView'", SwipeRefreshView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.lv_order_log_list, "field 'listView'", ListView.class);
+    target.swipeRefreshView = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeRefreshView'", SwipeRefreshView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.RadioButton;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.meltalia.store.R;
 
@@ -27,18 +27,18 @@ public class OrderLogFragment_ViewBinding implements Unbinder {
 
     View view;
     // Each tab is looked up once, then cast to RadioButton for its field.
-    view = c_2.a(source, R.id.rb_order_log, "field 'orderLog' and method 'onClick'");
-    target.orderLog = c_2.a(view, R.id.rb_order_log, "field 'orderLog'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_order_log, "field 'orderLog' and method 'onClick'");
+    target.orderLog = Utils.castView(view, R.id.rb_order_log, "field 'orderLog'", RadioButton.class);
     orderLogView = view;
-    view.setOnClickListener(new OrderLogOrderTabClickListener(this, target));
-    view = c_2.a(source, R.id.rb_fenbi_log, "field 'fenbiLog' and method 'onClick'");
-    target.fenbiLog = c_2.a(view, R.id.rb_fenbi_log, "field 'fenbiLog'", RadioButton.class);
+    view.setOnClickListener(new OrderLogClickOne(this, target));
+    view = Utils.findRequiredView(source, R.id.rb_fenbi_log, "field 'fenbiLog' and method 'onClick'");
+    target.fenbiLog = Utils.castView(view, R.id.rb_fenbi_log, "field 'fenbiLog'", RadioButton.class);
     fenbiLogView = view;
-    view.setOnClickListener(new OrderLogFenbiTabClickListener(this, target));
-    target.pager = c_2.b(source, R.id.fl_pager, "field 'pager'", FrameLayout.class);
-    view = c_2.a(source, R.id.btn_left, "method 'onClick'");
+    view.setOnClickListener(new OrderLogClickTwo(this, target));
+    target.pager = Utils.findRequiredViewAsType(source, R.id.fl_pager, "field 'pager'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_left, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new OrderLogBackClickListener(this, target));
+    view.setOnClickListener(new OrderLogClickThree(this, target));
   }
 
   @Override

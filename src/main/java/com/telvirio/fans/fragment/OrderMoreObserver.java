@@ -1,7 +1,7 @@
 package com.telvirio.fans.fragment;
 
 import com.telvirio.fans.model.ReqModel;
-import com.telvirio.fans.util.JsonHelper;
+import com.telvirio.fans.util.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ class OrderMoreObserver implements Observer<ReqModel> {
         }
         // The count is refreshed with each page, so later load-more checks use the latest total.
         this.fragment.total = paramReqModel.getCount();
-        localObject = (List) JsonHelper.getInstance().fromJson(localObject, new OrderLogMoreListType(this).getType());
+        localObject = (List) JsonParser.getInstance().fromJson(localObject, new OrderLogMoreListType(this).getType());
         // Existing rows are copied before the clear. Clearing first would lose them, and the list
         // object itself stays the same.
         ArrayList localArrayList = new ArrayList(this.fragment.orderLogs);

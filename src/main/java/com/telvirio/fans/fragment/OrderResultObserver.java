@@ -1,7 +1,7 @@
 package com.telvirio.fans.fragment;
 
 import com.telvirio.fans.model.ReqModel;
-import com.telvirio.fans.util.JsonHelper;
+import com.telvirio.fans.util.JsonParser;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ class OrderResultObserver implements Observer<ReqModel> {
         }
         // Total is stored from every response because load-more compares against it.
         this.fragment.total = paramReqModel.getCount();
-        localObject = JsonHelper.getInstance().fromJson(localObject, new OrderLogListType(this).getType());
+        localObject = JsonParser.getInstance().fromJson(localObject, new OrderLogListType(this).getType());
         // Clear then addAll keeps the same list object, so the adapter sees the new rows after the
         // notify.
         this.fragment.orderLogs.clear();

@@ -18,7 +18,7 @@ import com.telvirio.fans.util.AppHelper;
  * Base for fragments whose views are bound with ButterKnife. Subclasses supply the layout id and
  * do view setup in initViews.
  */
-public abstract class BaseFragment extends com.trello.rxlifecycle2.components.a_2 {
+public abstract class BaseFragment extends com.trello.rxlifecycle2.components.RxFragment {
     public Activity activity;
     private Unbinder unbinder;
 

@@ -1,6 +1,6 @@
 package com.telvirio.fans.lib;
 
-import a.b.c.f.E;
+import android.support.v4.view.ViewPager;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.view.MotionEvent;
  * Pager whose swiping can be switched off with setScanScroll(false). While it is off, touches are
  * neither intercepted nor consumed, so they go on to children and parents.
  */
-public class ComViewPager extends E {
+public class ComViewPager extends ViewPager {
 
     private boolean scanScrollEnabled = true;
 

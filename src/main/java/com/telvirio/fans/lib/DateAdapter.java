@@ -1,11 +1,11 @@
 package com.telvirio.fans.lib;
 
-import b.b.a.B;
-import b.b.a.C;
-import b.b.a.D;
-import b.b.a.u;
-import b.b.a.v;
-import b.b.a.w;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 import java.util.Date;
@@ -13,14 +13,14 @@ import java.util.Date;
 /**
  * Dates travel as epoch milliseconds: written from getTime() and read back with new Date(long).
  */
-public class DateAdapter implements D<Date>, v<Date> {
+public class DateAdapter implements JsonSerializer<Date>, JsonDeserializer<Date> {
     @Override
-    public Date a(w json, Type typeOfT, u context) {
-        return new Date(json.c().m());
+    public Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        return new Date(json.getAsJsonPrimitive().getAsLong());
     }
 
     @Override
-    public w a(Date src, Type typeOfSrc, C context) {
-        return new B(Long.valueOf(src.getTime()));
+    public JsonElement serialize(Date src, Type typeOfSrc, JsonSerializationContext context) {
+        return new JsonPrimitive(Long.valueOf(src.getTime()));
     }
 }

@@ -1,7 +1,7 @@
 package com.telvirio.fans.lib;
 
-import a.b.c.f.E;
-import a.b.c.f.t;
+import android.support.v4.view.ViewPager;
+import android.support.v4.view.PagerAdapter;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.Scroller;
 
-import com.telvirio.fans.StyleableAttrs;
+import com.meltalia.store.R;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.TimerTask;
  * Splits one adapter into pages of rows × columns cells, each page a PageView laid out as a fixed
  * grid. It also feeds an optional IndicatorView and timer-driven auto scroll.
  */
-public class GVPager extends E {
+public class GVPager extends ViewPager {
     /**
      * Ignores any duration the caller passes and always uses its own, so every page change takes
      * the same time.
@@ -246,7 +246,7 @@ public class GVPager extends E {
     }
 
     //整页滚动的viewpager的adapter
-    private class PagesAdapter extends t {
+    private class PagesAdapter extends PagerAdapter {
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
@@ -296,7 +296,7 @@ public class GVPager extends E {
      */
     private void loadAttributes(AttributeSet attribs) {
         if (attribs != null) {
-            TypedArray styledAttrs = getContext().obtainStyledAttributes(attribs, StyleableAttrs.GridViewPager);
+            TypedArray styledAttrs = getContext().obtainStyledAttributes(attribs, R.styleable.GridViewPager);
             int size = styledAttrs.getIndexCount();
             for (int i = 0; i < size; i++) {
                 int attr = styledAttrs.getIndex(i);
@@ -336,7 +336,7 @@ public class GVPager extends E {
 
     //注册页面切换监听
     private void initPageListener() {
-        a(new PagerPageListener(this));
+        addOnPageChangeListener(new PagerPageListener(this));
     }
 
     //更新页面
@@ -441,9 +441,9 @@ public class GVPager extends E {
     protected void scrollToNext() {
         int nextIndex = currentIndex + 1;
         if (nextIndex > pages.size() - 1) {
-            a(0, false);
+            setCurrentItem(0, false);
         } else {
-            a(currentIndex + 1, true);
+            setCurrentItem(currentIndex + 1, true);
         }
 
     }
@@ -474,14 +474,14 @@ public class GVPager extends E {
     }
 
     /**
-     * Puts a new DurationScroller into field "n" by reflection. Any exception is ignored, and the
+     * Puts a new DurationScroller into field "mScroller" by reflection. Any exception is ignored, and the
      * earlier scroller stays in place.
      */
     public void setAutoDuration(int autoDuration) {
         try {
             // viewpager最终滑动都会调用viewpager中的scroller的startScroll方法，所以定制一个新的展示时长。
-            Class clazz = E.class;
-            Field mScroller = clazz.getDeclaredField("n");
+            Class clazz = ViewPager.class;
+            Field mScroller = clazz.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             DurationScroller scroller = new DurationScroller(this.getContext(), new AccelerateInterpolator());
             mScroller.set(this, scroller);
@@ -506,8 +506,8 @@ public class GVPager extends E {
 
     }
 
-    public void setPageTransformer(E.g_2 transformer) {
-        this.a(true, transformer);
+    public void setPageTransformer(ViewPager.PageTransformer transformer) {
+        this.setPageTransformer(true, transformer);
     }
 
     /**
@@ -525,7 +525,7 @@ public class GVPager extends E {
         if (indicator != null) {
             indicator.setSelectIndex(currentIndex);
         }
-        a((position / pagerSize), true);
+        setCurrentItem((position / pagerSize), true);
 
     }
 }

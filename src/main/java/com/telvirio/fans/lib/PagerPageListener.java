@@ -1,11 +1,11 @@
 package com.telvirio.fans.lib;
 
-import a.b.c.f.E;
+import android.support.v4.view.ViewPager;
 
 /**
  * Mirrors page selection into the pager. Scroll-offset and state callbacks are ignored.
  */
-class PagerPageListener implements E.f_2 {
+class PagerPageListener implements ViewPager.OnPageChangeListener {
     final GVPager pager;
 
     PagerPageListener(GVPager pager) {
@@ -13,16 +13,16 @@ class PagerPageListener implements E.f_2 {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
     }
 
     // Called with the newly selected page; keeps the indicator in sync.
     @Override
-    public void b(int index) {
+    public void onPageSelected(int index) {
         this.pager.currentIndex = index;
         // The indicator is optional, so the index is stored even without one.
         if (this.pager.indicator != null) {

@@ -159,7 +159,7 @@ public class BuyFenbiActivity extends BaseActivity implements MessageListener {
     private void initLoading() {
         View view = getView(R.layout.dialog_loading);
         ImageView iv_loading = view.findViewById(R.id.iv_loading);
-        ImageLoader.loadDrawable(activity, R.drawable.loading, iv_loading);
+        ImageLoader.loadGif(activity, R.drawable.loading, iv_loading);
         loadingDialog = new CustomDialog(activity, view, Gravity.CENTER, 240, 240, false);
     }
 
@@ -194,7 +194,7 @@ public class BuyFenbiActivity extends BaseActivity implements MessageListener {
         int userVipVisible = View.GONE;
         if (user != null) {
             //第1步：首先获取用户钱包余额
-            ImageLoader.loadAvatar(activity, user.getAvatar(), userAvatar);
+            ImageLoader.loadCircle(activity, user.getAvatar(), userAvatar);
             username.setText(AppHelper.toStringSafe(user.getUsername()));
             userBalance.setText(AppHelper.formatInteger(user.getBalance()));
             //第2步：获取vip当前等级,普通用户不显示vip
@@ -221,7 +221,7 @@ public class BuyFenbiActivity extends BaseActivity implements MessageListener {
             // Logged-out state: prompt text, balance "0" and the default avatar.
             username.setText(R.string.txt_login_way_tip);
             userBalance.setText("0");
-            ImageLoader.loadAvatarDrawable(activity, R.drawable.default_user_avatar, userAvatar);
+            ImageLoader.loadCircle(activity, R.drawable.default_user_avatar, userAvatar);
         }
         userVip.setVisibility(userVipVisible);
     }
@@ -234,9 +234,9 @@ public class BuyFenbiActivity extends BaseActivity implements MessageListener {
     /*分币列表*/
     private void getGoodsList(){
         App.getService().getGoodsList(category.getId())
-                .a(bindToLifecycle())
-                .b(Schedulers.a()).a(AndroidSchedulers.mainThread())
-                .a(new Observer<ReqModel>(){
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ReqModel>(){
                     @Override
                     public void onComplete() {
 
@@ -286,9 +286,9 @@ public class BuyFenbiActivity extends BaseActivity implements MessageListener {
     /*vip列表*/
     private void getVipList(){
         App.getService().getVipList()
-                .a(bindToLifecycle())
-                .b(Schedulers.a()).a(AndroidSchedulers.mainThread())
-                .a(new Observer<ReqModel>(){
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ReqModel>(){
                     @Override
                     public void onComplete() {
 
@@ -332,9 +332,9 @@ public class BuyFenbiActivity extends BaseActivity implements MessageListener {
             return;
         }
         App.getService().getUserVip(user.getId())
-        .a(bindToLifecycle())
-        .b(Schedulers.a()).a(AndroidSchedulers.mainThread())
-        .a(new Observer<ReqModel>(){
+        .compose(bindToLifecycle())
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer<ReqModel>(){
             @Override
             public void onComplete() {
 
@@ -417,15 +417,15 @@ public class BuyFenbiActivity extends BaseActivity implements MessageListener {
         // The dialog is closed in onComplete or in onError, so a null body in onNext still ends
         // with it dismissed.
         loadingDialog.show();
-        App.getService().createOrder(user.getId(), list.get(selectItem).getId(),
+        App.getService().buyGoods(user.getId(), list.get(selectItem).getId(),
                 input1,
                 input2,
                 input3,
                 input4
         )
-        .a(bindToLifecycle())
-        .b(Schedulers.a()).a(AndroidSchedulers.mainThread())
-        .a(new Observer<ReqModel>(){
+        .compose(bindToLifecycle())
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer<ReqModel>(){
             @Override
             public void onComplete() {
                 loadingDialog.dismiss();

@@ -52,7 +52,7 @@ public class BuyFenbiActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.gv_goods_list, "field 'gridView' and method 'onItemClick'");
-    target.gridView = Utils.a(view, R.id.gv_goods_list, "field 'gridView'", CommonGridView.class);
+    target.gridView = Utils.castView(view, R.id.gv_goods_list, "field 'gridView'", CommonGridView.class);
     // Each view that gets a listener is kept in a field so unbind can remove the listener later.
     view2131165270 = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -62,24 +62,24 @@ public class BuyFenbiActivity_ViewBinding implements Unbinder {
         target.onItemClick(p2);
       }
     });
-    target.pageTitle = Utils.b(source, R.id.page_title, "field 'pageTitle'", TextView.class);
-    target.inputDesc1 = Utils.b(source, R.id.tv_input_desc_1, "field 'inputDesc1'", MarqueeTextView.class);
-    target.orderContent1 = Utils.b(source, R.id.edt_order_content_1, "field 'orderContent1'", EditText.class);
-    target.iptBox2 = Utils.b(source, R.id.ll_input_box_2, "field 'iptBox2'", LinearLayout.class);
-    target.inputDesc2 = Utils.b(source, R.id.tv_input_desc_2, "field 'inputDesc2'", MarqueeTextView.class);
-    target.orderContent2 = Utils.b(source, R.id.edt_order_content_2, "field 'orderContent2'", EditText.class);
-    target.iptBox3 = Utils.b(source, R.id.ll_input_box_3, "field 'iptBox3'", LinearLayout.class);
-    target.inputDesc3 = Utils.b(source, R.id.tv_input_desc_3, "field 'inputDesc3'", MarqueeTextView.class);
-    target.orderContent3 = Utils.b(source, R.id.edt_order_content_3, "field 'orderContent3'", EditText.class);
-    target.iptBox4 = Utils.b(source, R.id.ll_input_box_4, "field 'iptBox4'", LinearLayout.class);
-    target.inputDesc4 = Utils.b(source, R.id.tv_input_desc_4, "field 'inputDesc4'", MarqueeTextView.class);
-    target.orderContent4 = Utils.b(source, R.id.edt_order_content_4, "field 'orderContent4'", EditText.class);
-    target.buyDesc = Utils.b(source, R.id.tv_buy_desc, "field 'buyDesc'", TextView.class);
-    target.buyTip = Utils.b(source, R.id.tv_buy_tip, "field 'buyTip'", TextView.class);
-    target.oneCountFenbi = Utils.b(source, R.id.tv_only_count_fenbi, "field 'oneCountFenbi'", TextView.class);
-    target.myEnableCount = Utils.b(source, R.id.tv_my_enable_count, "field 'myEnableCount'", TextView.class);
+    target.pageTitle = Utils.findRequiredViewAsType(source, R.id.page_title, "field 'pageTitle'", TextView.class);
+    target.inputDesc1 = Utils.findRequiredViewAsType(source, R.id.tv_input_desc_1, "field 'inputDesc1'", MarqueeTextView.class);
+    target.orderContent1 = Utils.findRequiredViewAsType(source, R.id.edt_order_content_1, "field 'orderContent1'", EditText.class);
+    target.iptBox2 = Utils.findRequiredViewAsType(source, R.id.ll_input_box_2, "field 'iptBox2'", LinearLayout.class);
+    target.inputDesc2 = Utils.findRequiredViewAsType(source, R.id.tv_input_desc_2, "field 'inputDesc2'", MarqueeTextView.class);
+    target.orderContent2 = Utils.findRequiredViewAsType(source, R.id.edt_order_content_2, "field 'orderContent2'", EditText.class);
+    target.iptBox3 = Utils.findRequiredViewAsType(source, R.id.ll_input_box_3, "field 'iptBox3'", LinearLayout.class);
+    target.inputDesc3 = Utils.findRequiredViewAsType(source, R.id.tv_input_desc_3, "field 'inputDesc3'", MarqueeTextView.class);
+    target.orderContent3 = Utils.findRequiredViewAsType(source, R.id.edt_order_content_3, "field 'orderContent3'", EditText.class);
+    target.iptBox4 = Utils.findRequiredViewAsType(source, R.id.ll_input_box_4, "field 'iptBox4'", LinearLayout.class);
+    target.inputDesc4 = Utils.findRequiredViewAsType(source, R.id.tv_input_desc_4, "field 'inputDesc4'", MarqueeTextView.class);
+    target.orderContent4 = Utils.findRequiredViewAsType(source, R.id.edt_order_content_4, "field 'orderContent4'", EditText.class);
+    target.buyDesc = Utils.findRequiredViewAsType(source, R.id.tv_buy_desc, "field 'buyDesc'", TextView.class);
+    target.buyTip = Utils.findRequiredViewAsType(source, R.id.tv_buy_tip, "field 'buyTip'", TextView.class);
+    target.oneCountFenbi = Utils.findRequiredViewAsType(source, R.id.tv_only_count_fenbi, "field 'oneCountFenbi'", TextView.class);
+    target.myEnableCount = Utils.findRequiredViewAsType(source, R.id.tv_my_enable_count, "field 'myEnableCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_user_avatar, "field 'userAvatar' and method 'onClick'");
-    target.userAvatar = Utils.a(view, R.id.iv_user_avatar, "field 'userAvatar'", ImageView.class);
+    target.userAvatar = Utils.castView(view, R.id.iv_user_avatar, "field 'userAvatar'", ImageView.class);
     view2131165336 = view;
     // The debouncing listener ignores a repeat tap that arrives before the next frame. This keeps
     // a fast double tap on buy from sending two orders at once.
@@ -89,9 +89,9 @@ public class BuyFenbiActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.username = Utils.b(source, R.id.tv_username, "field 'username'", TextView.class);
-    target.userBalance = Utils.b(source, R.id.tv_user_balance, "field 'userBalance'", TextView.class);
-    target.userVip = Utils.b(source, R.id.iv_user_vip, "field 'userVip'", ImageView.class);
+    target.username = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'username'", TextView.class);
+    target.userBalance = Utils.findRequiredViewAsType(source, R.id.tv_user_balance, "field 'userBalance'", TextView.class);
+    target.userVip = Utils.findRequiredViewAsType(source, R.id.iv_user_vip, "field 'userVip'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.btn_left, "method 'onClick'");
     view2131165221 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.c.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import c.a.Observer;
-import c.a.b.Disposable;
-import c.a.i.Schedulers;
-import c.a.a.b.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.telvirio.fans.App;
 import com.telvirio.fans.adapter.VipAdapter;
@@ -85,10 +85,10 @@ public class BuyVipActivity extends BaseActivity implements MessageListener {
             // thread, and bindToLifecycle ties the call to this screen's lifecycle.
             App.getService().
                     buyVip(user.getId(), list.get(selectedItem).getId(), payTag)
-                    .a(bindToLifecycle())
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new Observer<ReqModel>() {
+                    .compose(bindToLifecycle())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ReqModel>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -244,10 +244,10 @@ public class BuyVipActivity extends BaseActivity implements MessageListener {
         }
 
         App.getService().getUserVip(user.getId())
-                .a(bindToLifecycle())
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Observer<ReqModel>() {
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ReqModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -283,10 +283,10 @@ public class BuyVipActivity extends BaseActivity implements MessageListener {
     private void getVipList() {
 
         App.getService().getVipList()
-                .a(bindToLifecycle())
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Observer<ReqModel>() {
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ReqModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

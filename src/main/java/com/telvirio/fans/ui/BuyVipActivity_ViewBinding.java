@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.DebouncingOnClickListener;
-import butterknife.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.telvirio.fans.lib.ComListView;
 import com.meltalia.store.R;
@@ -33,7 +33,7 @@ public class BuyVipActivity_ViewBinding implements Unbinder {
     // Required view: binding fails if lv_vip_list is absent. The same view gets the listView field
     // and the item-click listener.
     view = Utils.findRequiredView(source, R.id.lv_vip_list, "field 'listView' and method 'onItemClick'");
-    target.listView = Utils.a(view, R.id.lv_vip_list, "field 'listView'", ComListView.class);
+    target.listView = Utils.castView(view, R.id.lv_vip_list, "field 'listView'", ComListView.class);
     vipListView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
@@ -42,9 +42,9 @@ public class BuyVipActivity_ViewBinding implements Unbinder {
         target.onItemClick(position);
       }
     });
-    target.userAvatar = Utils.b(source, R.id.iv_user_avatar, "field 'userAvatar'", ImageView.class);
-    target.username = Utils.b(source, R.id.tv_username, "field 'username'", TextView.class);
-    target.userVip = Utils.b(source, R.id.tv_user_vip, "field 'userVip'", TextView.class);
+    target.userAvatar = Utils.findRequiredViewAsType(source, R.id.iv_user_avatar, "field 'userAvatar'", ImageView.class);
+    target.username = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'username'", TextView.class);
+    target.userVip = Utils.findRequiredViewAsType(source, R.id.tv_user_vip, "field 'userVip'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_left, "method 'onClick'");
     backButton = view;
     // Debouncing drops rapid repeat taps, so back cannot fire twice at once.

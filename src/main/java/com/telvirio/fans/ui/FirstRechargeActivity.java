@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.a.Observer;
-import c.a.b.Disposable;
-import c.a.i.Schedulers;
-import c.a.a.b.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.telvirio.fans.App;
 import com.telvirio.fans.util.AppHelper;
@@ -84,10 +84,10 @@ public class FirstRechargeActivity extends BaseActivity {
      */
     @SuppressLint("SetTextI18n")
     private void initData() {
-        App.getService().getSetting()
-                .a(bindToLifecycle())
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread()).a(new Observer<ReqModel>() {
+        App.getService().getSysSetting()
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ReqModel>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -177,11 +177,11 @@ public class FirstRechargeActivity extends BaseActivity {
             loadingDialog.show();
 
             // Orders the package with only the user id and pay type; no plan id is involved.
-            App.getService().firstRecharge(user.getId(), payTag)
-                    .a(bindToLifecycle())
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new Observer<ReqModel>() {
+            App.getService().buyFirstFenbi(user.getId(), payTag)
+                    .compose(bindToLifecycle())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ReqModel>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 

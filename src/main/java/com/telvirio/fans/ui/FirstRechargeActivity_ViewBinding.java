@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.DebouncingOnClickListener;
-import butterknife.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.meltalia.store.R;
 
@@ -28,10 +28,10 @@ public class FirstRechargeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.fr = Utils.b(source, R.id.tv_fr, "field 'fr'", TextView.class);
-    target.frSend = Utils.b(source, R.id.tv_fr_send, "field 'frSend'", TextView.class);
-    target.tipContent = Utils.b(source, R.id.tv_bonus_content, "field 'tipContent'", TextView.class);
-    target.frPrice = Utils.b(source, R.id.tv_fr_price, "field 'frPrice'", TextView.class);
+    target.fr = Utils.findRequiredViewAsType(source, R.id.tv_fr, "field 'fr'", TextView.class);
+    target.frSend = Utils.findRequiredViewAsType(source, R.id.tv_fr_send, "field 'frSend'", TextView.class);
+    target.tipContent = Utils.findRequiredViewAsType(source, R.id.tv_bonus_content, "field 'tipContent'", TextView.class);
+    target.frPrice = Utils.findRequiredViewAsType(source, R.id.tv_fr_price, "field 'frPrice'", TextView.class);
     // Required view: binding fails if btn_left is absent.
     view = Utils.findRequiredView(source, R.id.btn_left, "method 'onClick'");
     backButton = view;

@@ -6,7 +6,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.Toast;
 
-import c.a.o;
+import io.reactivex.Observer;
 
 import com.telvirio.fans.App;
 import com.telvirio.fans.stats.MessageBus;
@@ -183,8 +183,8 @@ public class LoginActivity extends BaseActivity implements MessageListener {
 
     private void qqLogin(){
         System.out.println("qqLogin 11111111111111111111111111");
-        if (!mTencent.b()){
-            mTencent.a(this);
+        if (!mTencent.isSessionValid()){
+            mTencent.logout(this);
         }
         mTencent.login(this, "all", loginListener);
     }
@@ -194,13 +194,13 @@ public class LoginActivity extends BaseActivity implements MessageListener {
      * ignored and leaves the screen open.
      */
     private void tmpLogin() {
-        App.getService().tmpLogin()
-                .a(bindToLifecycle())
-                .b(c.a.i.a_2.a())
-                .a(c.a.a.b.b_2.a())
-                .a(new o<ReqModel>() {
+        App.getService().userRegister()
+                .compose(bindToLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ReqModel>() {
                     @Override
-                    public void onSubscribe(c.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -242,12 +242,12 @@ public class LoginActivity extends BaseActivity implements MessageListener {
             return;
         }
         App.getService().getUserVip(user.getId())
-                .a(bindToLifecycle())
-                .b(c.a.i.a_2.a())
-                .a(c.a.a.b.b_2.a())
-                .a(new o<ReqModel>() {
+                .compose(bindToLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ReqModel>() {
                     @Override
-                    public void onSubscribe(c.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -293,7 +293,7 @@ public class LoginActivity extends BaseActivity implements MessageListener {
             try {
                 // Both values are URL-encoded, so characters such as & or = in a token cannot
                 // break the query string.
-                URL url = new URL("https://fans-api.example/api/Login/qq_do_login?openid="+URLEncoder.encode(m_code, "UTF-8")+"&access_token="+URLEncoder.encode(m_token, "UTF-8"));
+                URL url = new URL(System.getProperty("api.base", "https://fans-api.example/api/")+"Login/qq_do_login?openid="+URLEncoder.encode(m_code, "UTF-8")+"&access_token="+URLEncoder.encode(m_token, "UTF-8"));
                 connection = (HttpURLConnection) url.openConnection();
                 in = new InputStreamReader(connection.getInputStream());
                 BufferedReader bufferedReader = new BufferedReader(in);

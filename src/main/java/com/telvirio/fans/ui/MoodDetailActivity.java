@@ -8,10 +8,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
-import c.a.b.b_2;
-import c.a.o;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
@@ -94,13 +94,13 @@ public class MoodDetailActivity extends BaseActivity {
      * Replaces the comment list with the server's copy. A null body keeps the current list.
      */
     private void getMoodCmtList() {
-        App.getService().getMoodComments(mood.getId())
-                .a(bindToLifecycle())
-                .b(c.a.i.a_2.a())
-                .a(c.a.a.b.b_2.a())
-                .a(new o<ReqModel>() {
+        App.getService().getMoodCmtList(mood.getId())
+                .compose(bindToLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ReqModel>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -110,7 +110,7 @@ public class MoodDetailActivity extends BaseActivity {
                         if (info == null) {
                             return;
                         }
-                        List<MoodComment> data = (List<MoodComment>) JsonParser.getInstance().fromJson(info, new a_2<List<MoodComment>>(){}.getType());
+                        List<MoodComment> data = (List<MoodComment>) JsonParser.getInstance().fromJson(info, new TypeToken<List<MoodComment>>(){}.getType());
                         // clear() and addAll() keep the list object the adapter holds; assigning a
                         // new list to the field would leave the adapter on the old one.
                         moodComments.clear();
@@ -131,13 +131,13 @@ public class MoodDetailActivity extends BaseActivity {
     }
 
     private void getMoodLikes() {
-        App.getService().getMoodLikes(mood.getId())
-                .a(bindToLifecycle())
-                .b(c.a.i.a_2.a())
-                .a(c.a.a.b.b_2.a())
-                .a(new o<ReqModel>() {
+        App.getService().getMoodLikeList(mood.getId())
+                .compose(bindToLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ReqModel>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -147,7 +147,7 @@ public class MoodDetailActivity extends BaseActivity {
                         if (info == null) {
                             return;
                         }
-                        List<MoodLike> data = (List<MoodLike>) JsonParser.getInstance().fromJson(info, new a_2<List<MoodLike>>(){}.getType());
+                        List<MoodLike> data = (List<MoodLike>) JsonParser.getInstance().fromJson(info, new TypeToken<List<MoodLike>>(){}.getType());
                         // Same in-place refresh as the comment list, so the like adapter keeps its
                         // list.
                         moodLikes.clear();
@@ -192,13 +192,13 @@ public class MoodDetailActivity extends BaseActivity {
         // request errors.
         likeBtn.setImageResource(mood.getI_like() ? R.drawable.icon_great : R.drawable.icon_great_a);
         mood.setI_like(!mood.getI_like());
-        App.getService().likeMood(user.getId(), mood.getId())
-                .a(bindToLifecycle())
-                .b(c.a.i.a_2.a())
-                .a(c.a.a.b.b_2.a())
-                .a(new o<ReqModel>() {
+        App.getService().updateLikeInfo(user.getId(), mood.getId())
+                .compose(bindToLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ReqModel>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -230,13 +230,13 @@ public class MoodDetailActivity extends BaseActivity {
         if ("".equals(moodCmt.getText().toString().trim())) {
             return;
         }
-        App.getService().commentMood(user.getId(), mood.getId(), moodCmt.getText().toString().trim())
-                .a(bindToLifecycle())
-                .b(c.a.i.a_2.a())
-                .a(c.a.a.b.b_2.a())
-                .a(new o<ReqModel>() {
+        App.getService().saveMoodCmt(user.getId(), mood.getId(), moodCmt.getText().toString().trim())
+                .compose(bindToLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ReqModel>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

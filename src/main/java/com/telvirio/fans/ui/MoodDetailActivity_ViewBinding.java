@@ -40,13 +40,13 @@ public class MoodDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.userAvatar = Utils.b(source, R.id.iv_user_avatar, "field 'userAvatar'", ImageView.class);
-    target.username = Utils.b(source, R.id.tv_username, "field 'username'", TextView.class);
-    target.moodContent = Utils.b(source, R.id.tv_mood_content, "field 'moodContent'", TextView.class);
+    target.userAvatar = Utils.findRequiredViewAsType(source, R.id.iv_user_avatar, "field 'userAvatar'", ImageView.class);
+    target.username = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'username'", TextView.class);
+    target.moodContent = Utils.findRequiredViewAsType(source, R.id.tv_mood_content, "field 'moodContent'", TextView.class);
     // gv_pics must be an AdapterView, because the item-click listener below casts it to one.
     // findRequiredView throws if the view is absent.
     view = Utils.findRequiredView(source, R.id.gv_pics, "field 'picsGridView' and method 'viewPicture'");
-    target.picsGridView = Utils.a(view, R.id.gv_pics, "field 'picsGridView'", CommonGridView.class);
+    target.picsGridView = Utils.castView(view, R.id.gv_pics, "field 'picsGridView'", CommonGridView.class);
     viewPics = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
@@ -54,11 +54,11 @@ public class MoodDetailActivity_ViewBinding implements Unbinder {
         target.viewPicture(position);
       }
     });
-    target.likesGridView = Utils.b(source, R.id.gv_likes, "field 'likesGridView'", CommonGridView.class);
-    target.cmtListView = Utils.b(source, R.id.lv_mood_cmt, "field 'cmtListView'", ComListView.class);
-    target.moodCmt = Utils.b(source, R.id.edt_mood_cmt, "field 'moodCmt'", EditText.class);
+    target.likesGridView = Utils.findRequiredViewAsType(source, R.id.gv_likes, "field 'likesGridView'", CommonGridView.class);
+    target.cmtListView = Utils.findRequiredViewAsType(source, R.id.lv_mood_cmt, "field 'cmtListView'", ComListView.class);
+    target.moodCmt = Utils.findRequiredViewAsType(source, R.id.edt_mood_cmt, "field 'moodCmt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_like_btn, "field 'likeBtn' and method 'onClick'");
-    target.likeBtn = Utils.a(view, R.id.iv_like_btn, "field 'likeBtn'", ImageView.class);
+    target.likeBtn = Utils.castView(view, R.id.iv_like_btn, "field 'likeBtn'", ImageView.class);
     viewLikeBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class MoodDetailActivity_ViewBinding implements Unbinder {
     });
     // convenientBanner must exist in the layout, because initView, onKeyUp and viewPicture all use
     // it.
-    target.convenientBanner = Utils.b(source, R.id.convenientBanner, "field 'convenientBanner'", ConvenientBanner.class);
+    target.convenientBanner = Utils.findRequiredViewAsType(source, R.id.convenientBanner, "field 'convenientBanner'", ConvenientBanner.class);
     view = Utils.findRequiredView(source, R.id.btn_left, "method 'onClick'");
     viewBtnLeft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

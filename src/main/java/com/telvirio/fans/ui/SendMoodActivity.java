@@ -67,7 +67,7 @@ public class SendMoodActivity extends BaseActivity {
         List<MultipartBody.Part> rList = new ArrayList<>();
         File file;
         for (LocalMedia s : selectList) {
-            file = new File(s.f());
+            file = new File(s.getPath());
             if (!file.exists()) {
                 continue;
             }
@@ -113,7 +113,7 @@ public class SendMoodActivity extends BaseActivity {
                     selectList = PictureSelector.obtainMultipleResult(data);
                     List<String> paths = new ArrayList<>();
                     for (LocalMedia p : selectList) {
-                        paths.add(p.f());
+                        paths.add(p.getPath());
                     }
                     // The add tile is kept only while fewer than nine images are selected.
                     if (paths.size() < 9) {
@@ -171,7 +171,7 @@ public class SendMoodActivity extends BaseActivity {
         // Uploads only when there are images and nothing has been uploaded yet. After an upload
         // sets picPaths, a retry after a failed save skips re-uploading.
         if (images.size() > 0 && "".equals(picPaths)) {
-            App.getService().uploadImages(images).compose(bindToLifecycle())
+            App.getService().uploadFile(images).compose(bindToLifecycle())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ReqModel>() {
                         @Override

@@ -5,13 +5,13 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import b.a.a.c.b.q;
-import b.a.a.c_2;
-import b.a.a.g.e_2;
-import b.a.a.k;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 
-import com.luck.picture.lib.t;
-import com.luck.picture.lib.u;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 import com.meltalia.store.R;
 
 import java.io.ByteArrayOutputStream;
@@ -20,42 +20,42 @@ import java.util.List;
 public class ImageLoader {
 
   public static void configPicker(Activity activity, Integer mode,
-      List<com.luck.picture.lib.f.d_2> seletList) {
+      List<com.luck.picture.lib.entity.LocalMedia> seletList) {
     // A null mode falls back to 1; seletList is passed to the selector unchanged.
     if (mode == null) {
       mode = 1;
     }
 
-    t selector =
-        u.a(activity)
-            .a(com.luck.picture.lib.d.a_2.c());
-    selector.d(mode.intValue());
-    selector.e(1);
-    selector.c(4);
-    selector.f(2);
-    selector.k(true);
-    selector.l(false);
-    selector.d(false);
-    selector.g(true);
-    selector.c(false);
-    selector.b(false);
-    selector.b(120, 120);
-    selector.c(1, 1);
-    selector.f(true);
-    selector.h(false);
-    selector.e(true);
-    selector.a(false);
-    selector.o(true);
-    selector.p(false);
-    selector.i(false);
-    selector.a(seletList);
-    selector.j(true);
-    selector.a(90);
-    selector.a(AppHelper.dp2px(activity, 48), AppHelper.dp2px(activity, 48));
-    selector.m(true);
-    selector.n(true);
-    selector.g(0);
-    selector.b(188);
+    PictureSelectionModel selector =
+        PictureSelector.create(activity)
+            .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage());
+    selector.maxSelectNum(mode.intValue());
+    selector.minSelectNum(1);
+    selector.imageSpanCount(4);
+    selector.selectionMode(2);
+    selector.previewImage(true);
+    selector.previewVideo(false);
+    selector.enablePreviewAudio(false);
+    selector.isCamera(true);
+    selector.isZoomAnim(false);
+    selector.compress(false);
+    selector.glideOverride(120, 120);
+    selector.withAspectRatio(1, 1);
+    selector.hideBottomControls(true);
+    selector.isGif(false);
+    selector.freeStyleCropEnabled(true);
+    selector.circleDimmedLayer(false);
+    selector.showCropFrame(true);
+    selector.showCropGrid(false);
+    selector.openClickSound(false);
+    selector.selectionMedia(seletList);
+    selector.previewEggs(true);
+    selector.cropCompressQuality(90);
+    selector.cropWH(AppHelper.dp2px(activity, 48), AppHelper.dp2px(activity, 48));
+    selector.rotateEnabled(true);
+    selector.scaleEnabled(true);
+    selector.minimumCompressSize(0);
+    selector.forResult(com.luck.picture.lib.config.PictureConfig.CHOOSE_REQUEST);
   }
 
   /**
@@ -68,12 +68,12 @@ public class ImageLoader {
   public static void load(final Activity activity, final Object path, final ImageView imageView) {
     // Same placeholder and failure drawables as loadCircle; the option chains differ only in its
     // extra b() step and how the instance is created.
-    e_2 option =
-        e_2.d()
-            .a(q.a)
-            .e()
-            .b(R.drawable.loading)
-            .a(R.drawable.load_img_failed);
+    RequestOptions option =
+        RequestOptions.noAnimation()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .dontAnimate()
+            .placeholder(R.drawable.loading)
+            .error(R.drawable.load_img_failed);
     loadWithOptions(activity, path, imageView, option);
   }
 
@@ -86,21 +86,21 @@ public class ImageLoader {
    * @param options 配置信息
    */
   private static void loadWithOptions(Activity activity, Object path, ImageView imageView,
-      e_2 options) {
-    k<Drawable> requestBuilder;
+      RequestOptions options) {
+    RequestBuilder<Drawable> requestBuilder;
     // An empty path shows the failure drawable. Any path containing "/" is loaded as text.
     // Anything else must parse as an int resource ID or a NumberFormatException is thrown. A null
     // path ends up in that last branch and throws NullPointerException.
     if ("".equals(String.valueOf(path))) {
-      requestBuilder = c_2.a(activity).a(Integer.valueOf(R.drawable.load_img_failed));
+      requestBuilder = Glide.with(activity).load(Integer.valueOf(R.drawable.load_img_failed));
     } else if (String.valueOf(path).contains("//") || String.valueOf(path).contains("/")) {
-      requestBuilder = c_2.a(activity).a(String.valueOf(path));
+      requestBuilder = Glide.with(activity).load(String.valueOf(path));
     } else {
       requestBuilder =
-          c_2.a(activity).a(Integer.valueOf(path.toString()));
+          Glide.with(activity).load(Integer.valueOf(path.toString()));
     }
-    requestBuilder.a(options);
-    requestBuilder.a(imageView);
+    requestBuilder.apply(options);
+    requestBuilder.into(imageView);
   }
 
   public static synchronized byte[] bitmapToBytes(final Bitmap bitmap) {
@@ -120,9 +120,9 @@ public class ImageLoader {
    */
   public static void loadGif(Activity activity, Object path, ImageView imageView) {
     // path.toString() must parse as an int resource ID; other text throws NumberFormatException.
-    k<b.a.a.c.d.e.c_2> requestBuilder = c_2.a(activity).e();
-    requestBuilder.a(Integer.valueOf(path.toString()));
-    requestBuilder.a(imageView);
+    RequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable> requestBuilder = Glide.with(activity).asGif();
+    requestBuilder.load(Integer.valueOf(path.toString()));
+    requestBuilder.into(imageView);
   }
 
   /**
@@ -132,13 +132,13 @@ public class ImageLoader {
    * @param imageView 视图载体
    */
   public static void loadCircle(Activity activity, Object path, ImageView imageView) {
-    e_2 option =
-        new e_2()
-            .a(q.a)
-            .b()
-            .e()
-            .b(R.drawable.loading)
-            .a(R.drawable.load_img_failed);
+    RequestOptions option =
+        new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .circleCrop()
+            .dontAnimate()
+            .placeholder(R.drawable.loading)
+            .error(R.drawable.load_img_failed);
     loadWithOptions(activity, path, imageView, option);
   }
 }

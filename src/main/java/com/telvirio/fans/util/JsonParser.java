@@ -1,7 +1,7 @@
 package com.telvirio.fans.util;
 
-import b.b.a.q;
-import b.b.a.r;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import com.telvirio.fans.lib.DateAdapter;
 
@@ -15,14 +15,14 @@ import java.util.Date;
 public class JsonParser {
 
   private static JsonParser instance;
-  private static q gson;
+  private static Gson gson;
 
   static {
     // 使用GsonBuilder可以进行集中的配置
-    r builder = new r();
-    builder.a(Date.class, new DateAdapter());
-    builder.a(1);
-    gson = builder.a();
+    GsonBuilder builder = new GsonBuilder();
+    builder.registerTypeAdapter(Date.class, new DateAdapter());
+    builder.setDateFormat(1);
+    gson = builder.create();
   }
 
   public static JsonParser getInstance() {
@@ -45,7 +45,7 @@ public class JsonParser {
     if (response == null) {
       return null;
     } else {
-      return gson.a(gson.a(response), clazz);
+      return gson.fromJson(gson.toJson(response), clazz);
     }
   }
 
@@ -53,7 +53,7 @@ public class JsonParser {
     if (response == null) {
       return null;
     } else {
-      return gson.a(gson.a(response), type);
+      return gson.fromJson(gson.toJson(response), type);
     }
   }
 
