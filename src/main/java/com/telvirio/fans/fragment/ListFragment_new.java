@@ -15,7 +15,7 @@ import com.telvirio.fans.stats.MessageListener;
  * Declares the fields that ListFragment_new_ViewBinding assigns: grid, avatar, user info, login
  * panels, balance and vip icon.
  */
-public class ListFragment_new extends BaseFragment implements MessageListener {
+public abstract class ListFragment_new extends BaseFragment implements MessageListener {
 
     ScrollView scrollView;
 
