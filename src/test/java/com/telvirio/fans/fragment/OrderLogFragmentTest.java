@@ -1,0 +1,54 @@
+package com.telvirio.fans.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.meltalia.store.R;
+import com.telvirio.fans.App;
+import com.telvirio.fans.AppTestBase;
+import com.telvirio.fans.MainActivity;
+
+import org.junit.Test;
+
+public class OrderLogFragmentTest extends AppTestBase {
+
+    private static int rows(ListView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount();
+    }
+
+    @Test
+    public void ordersTabPagesBothLogsAndStaysEmptyLoggedOut() throws Exception {
+        MainActivity guest = start(MainActivity.class);
+        guest.findViewById(R.id.rb_menu_order).performClick();
+        guest.findViewById(R.id.rb_fenbi_log).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, rows(guest.findViewById(R.id.lv_order_log_list)) + rows(guest.findViewById(R.id.lv_fenbi_log_list)));
+
+        login(1);
+        for (int i = 0; i < 20; i++) {
+            App.getService().buyGoods(1, 3, "ks" + i, "link", "", "").blockingFirst();
+        }
+        MainActivity main = start(MainActivity.class);
+        main.findViewById(R.id.rb_menu_order).performClick();
+        ListView orders = main.findViewById(R.id.lv_order_log_list);
+        waitFor(() -> rows(orders) == 20);
+        assertTrue(texts(orders).toString(), texts(orders).contains("处理中"));
+        MoodFragmentTest.scrollToEnd(orders);
+        waitFor(() -> rows(orders) == 21);
+        MoodFragmentTest.pullToRefresh(orders);
+        waitFor(() -> rows(orders) == 20);
+
+        main.findViewById(R.id.rb_fenbi_log).performClick();
+        ListView coins = main.findViewById(R.id.lv_fenbi_log_list);
+        waitFor(() -> rows(coins) == 20);
+        assertTrue(texts(coins).toString(), texts(coins).contains("-5"));
+        MoodFragmentTest.scrollToEnd(coins);
+        waitFor(() -> rows(coins) == 22);
+        MoodFragmentTest.pullToRefresh(coins);
+        waitFor(() -> rows(coins) == 20);
+    }
+}
