@@ -56,9 +56,6 @@ public class LoginActivity extends BaseActivity implements MessageListener {
                 final int status = (Integer)(msg.obj);
                 if(status == 111) {
                     getUserVip();
-                    // This screen is on the bus, so this dispatch also reaches received(), which
-                    // calls finish().
-                    MessageBus.getInstance().dispatch(null,null);
                 }
             }
         }
@@ -234,7 +231,7 @@ public class LoginActivity extends BaseActivity implements MessageListener {
 
     /**
      * Needs a saved user; without one it returns and nothing happens. On success it stores the VIP
-     * status and closes the screen. Errors are ignored.
+     * status, tells the bus and closes the screen. Errors are ignored.
      */
     private void getUserVip() {
         User user = AppHelper.getUser(activity);
@@ -255,6 +252,7 @@ public class LoginActivity extends BaseActivity implements MessageListener {
                     public void onNext(ReqModel value) {
                         Integer status = value.getStatus();
                         AppHelper.saveVip(activity, status);
+                        MessageBus.getInstance().dispatch(null, null);
                         AppHelper.showToast(activity, "登录成功!");
                         finish();
                     }
