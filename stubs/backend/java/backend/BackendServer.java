@@ -3,7 +3,7 @@
  * Login/qq_do_login), which cannot be had here. A small HTTP server on 127.0.0.1 (the JDK's
  * com.sun.net.httpserver) answering in the app's ReqModel shape {status, msg, data, count}, status 0
  * meaning success. Each answer is computed from the request and an in-memory store seeded from
- * backend/seed.json on the test class path; every start() begins from a fresh copy of the seed.
+ * backend/seed.json on the test class path; start() and reset() begin from a fresh copy of the seed.
  * Billing stays unpaid: pay orders are written unpaid and answered with their WeChat prepay fields.
  */
 package backend;
@@ -107,10 +107,6 @@ public class BackendServer {
         return base;
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     /** A copy of the user as the server holds it, or null. */
     public synchronized JsonObject user(int id) {
         JsonObject u = find("users", id);
@@ -124,12 +120,6 @@ public class BackendServer {
             out.add(o.deepCopy());
         }
         return out;
-    }
-
-    /** Runs the server alone (for a manual look): prints its URL and serves until killed. */
-    public static void main(String[] args) throws Exception {
-        System.out.println(start().url());
-        Thread.currentThread().join();
     }
 
     // ---------------------------------------------------------------- HTTP
