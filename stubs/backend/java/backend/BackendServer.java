@@ -36,9 +36,11 @@ import java.util.Base64;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -56,6 +58,8 @@ public class BackendServer {
     private final Map<String, byte[]> files = new HashMap<>();
     /** "sign|uid|date" and "share|uid|date" to the times done that day. */
     private final Map<String, Integer> daily = new HashMap<>();
+    /** Routes whose next request fails with HTTP 500, as a broken connection would. */
+    private final Set<String> failing = new HashSet<>();
     private JsonObject settings;
     private JsonObject pay;
     private String marquee;
@@ -73,6 +77,7 @@ public class BackendServer {
         db.clear();
         files.clear();
         daily.clear();
+        failing.clear();
         JsonObject seed = JsonParser.parseString(readSeed().replace("{base}", base)).getAsJsonObject();
         for (String t : TABLES) {
             List<JsonObject> rows = new ArrayList<>();
@@ -105,6 +110,11 @@ public class BackendServer {
     /** Base URL, e.g. "http://127.0.0.1:PORT/", for the system property api.base. */
     public String url() {
         return base;
+    }
+
+    /** Makes the next request to the route (lower case, e.g. "mood/get_mood_list") fail. */
+    public synchronized void failNext(String route) {
+        failing.add(route);
     }
 
     /** A copy of the user as the server holds it, or null. */
@@ -146,6 +156,9 @@ public class BackendServer {
                     String guess = URLConnection.guessContentTypeFromName(path);
                     type = guess != null ? guess : "application/octet-stream";
                     out = files.get(path.substring(12));
+                } else if (failing.remove(route)) {
+                    code = 500;
+                    out = GSON.toJson(reply(500, "failing: " + path, JsonNull.INSTANCE, 0)).getBytes(StandardCharsets.UTF_8);
                 } else {
                     JsonObject r = answer(route, p, uploads);
                     if (r == null) {
