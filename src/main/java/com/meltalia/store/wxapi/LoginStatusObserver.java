@@ -28,7 +28,8 @@ class LoginStatusObserver implements Observer<ReqModel> {
 
     @Override
     public void onError(Throwable e) {
-
+        entryActivity.loadingDialog.dismiss();
+        entryActivity.finish();
     }
 
     @Override

@@ -115,6 +115,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         User user = AppHelper.getUser(activity);
         if (user == null) {
             AppHelper.showToast(activity, "您未登录,无法获得奖励,记得登录后分享哟!");
+            loadingDialog.dismiss();
+            finish();
             return;
         }
         App.getService().userShare(user.getId())

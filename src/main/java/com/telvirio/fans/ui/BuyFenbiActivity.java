@@ -84,9 +84,9 @@ public class BuyFenbiActivity extends BaseActivity implements MessageListener {
 
     @Override
     protected void initView() {
-        // getUserVip runs before anything else, and the user field is only set inside initUser,
-        // which runs when that request answers. With nobody logged in it returns before any
-        // request, so initUser is not called from here.
+        // getUserVip runs before anything else, and the header is drawn by initUser, which runs
+        // when that request answers or fails. With nobody logged in it returns before any
+        // request, so initUser is not called from here; buyNow reads the saved user itself.
         getUserVip();
         // The caller must put a GoodsCategory under "category". Every method below reads it
         // without a null check.
@@ -244,7 +244,7 @@ public class BuyFenbiActivity extends BaseActivity implements MessageListener {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        AppHelper.showToast(activity, "未获取数据!");
                     }
 
                     @Override
@@ -342,7 +342,7 @@ public class BuyFenbiActivity extends BaseActivity implements MessageListener {
 
             @Override
             public void onError(Throwable e) {
-
+                initUser();
             }
 
             @Override
@@ -410,6 +410,7 @@ public class BuyFenbiActivity extends BaseActivity implements MessageListener {
         }
         input4 = orderContent4.getText().toString().trim();
         //第三步：检测金币余额,价值不足,请先购买金币!
+        user = AppHelper.getUser(activity);
         if(user.getBalance()<list.get(selectItem).getPrice()){
             AppHelper.showToast(activity,"您的金币不足,请先购买金币!");
             return;

@@ -55,7 +55,7 @@ public class FirstRechargeActivity extends BaseActivity {
 
         api.registerApp("YOUR_WECHAT_APP_ID");
 
-        // Stored once at start; the order call uses this user's id.
+        // Read again on each buy tap; the order call uses that user's id.
         user = AppHelper.getUser(activity);
 
         this.initData();
@@ -141,7 +141,8 @@ public class FirstRechargeActivity extends BaseActivity {
      */
     private void buyNow() {
 
-        if (AppHelper.getUser(activity) == null) {
+        user = AppHelper.getUser(activity);
+        if (user == null) {
             AppHelper.showToast(activity, "请先登录");
             return;
         }

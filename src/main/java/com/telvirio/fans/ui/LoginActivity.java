@@ -317,6 +317,12 @@ public class LoginActivity extends BaseActivity implements MessageListener {
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
+                m_activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        AppHelper.showToast(m_activity, "登录失败,请重试!");
+                    }
+                });
                 return;
             } finally {
                 if (connection != null) {

@@ -188,7 +188,7 @@ public class MoodDetailActivity extends BaseActivity {
 
     private void saveLikeInfo() {
         // The icon is picked from the old flag: liked becomes icon_great, unliked becomes
-        // icon_great_a. Icon and flag change before the server replies and are not restored if the
+        // icon_great_a. Icon and flag change before the server replies and are turned back if the
         // request errors.
         likeBtn.setImageResource(mood.getI_like() ? R.drawable.icon_great : R.drawable.icon_great_a);
         mood.setI_like(!mood.getI_like());
@@ -215,7 +215,8 @@ public class MoodDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        likeBtn.setImageResource(mood.getI_like() ? R.drawable.icon_great : R.drawable.icon_great_a);
+                        mood.setI_like(!mood.getI_like());
                     }
 
                     @Override

@@ -149,8 +149,13 @@ public class RechargeFenbiActivity extends BaseActivity implements MessageListen
         }
 
         Double pr = 0.0;
-        Integer price = Integer.parseInt(inp);
-        // On zero or below, the previously shown price stays.
+        Integer price;
+        try {
+            price = Integer.parseInt(inp);
+        } catch (NumberFormatException e) {
+            price = 0;
+        }
+        // On zero or below, or text that is no whole number, the previously shown price stays.
         if (price <= 0) {
             AppHelper.showToast(activity, "输入购买的金币必须大于0元");
             return;
@@ -170,11 +175,20 @@ public class RechargeFenbiActivity extends BaseActivity implements MessageListen
      * 立即购买
      */
     private void buyNow() {
-        // A typed amount is checked first and, if present, no tile is required. Otherwise a
-        // selected tile is needed before the payment menu opens.
+        // A typed amount is checked first and, if present, no tile is required; it must be a whole
+        // number above 0. Otherwise a selected tile is needed before the payment menu opens.
+        if (user == null) {
+            AppHelper.showToast(activity, "请先登录");
+            return;
+        }
         String inp = inpOrderPrice.getText().toString();
         if (inp != null && inp.length() > 0) {
-            Double price = Double.parseDouble(inp);
+            Integer price;
+            try {
+                price = Integer.parseInt(inp);
+            } catch (NumberFormatException e) {
+                price = 0;
+            }
             if (price <= 0) {
                 AppHelper.showToast(activity, "输入购买的金额必须大于0元");
                 return;

@@ -111,6 +111,7 @@ public class SendMoodActivity extends BaseActivity {
                     // The picker result replaces the whole selection. paths is rebuilt from it in
                     // order, so list positions match selectList.
                     selectList = PictureSelector.obtainMultipleResult(data);
+                    picPaths = "";
                     List<String> paths = new ArrayList<>();
                     for (LocalMedia p : selectList) {
                         paths.add(p.getPath());
@@ -169,7 +170,8 @@ public class SendMoodActivity extends BaseActivity {
         // 图片列表
         List<MultipartBody.Part> images = getUploadList();
         // Uploads only when there are images and nothing has been uploaded yet. After an upload
-        // sets picPaths, a retry after a failed save skips re-uploading.
+        // sets picPaths, a retry after a failed save skips re-uploading until the selection
+        // changes.
         if (images.size() > 0 && "".equals(picPaths)) {
             App.getService().uploadFile(images).compose(bindToLifecycle())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -305,6 +307,7 @@ public class SendMoodActivity extends BaseActivity {
                 // selectList order.
                 tmp.remove(pos);
                 selectList.remove(pos);
+                picPaths = "";
 
                 list.clear();
                 list.addAll(tmp);

@@ -29,9 +29,12 @@ public class WXEntryActivityTest extends AppTestBase {
 
     @Test
     public void shareAnswersEarnTheRewardUpToTheServersDailyLimit() throws Exception {
-        login(1);
         SendMessageToWX.Resp shared = new SendMessageToWX.Resp();
         shared.transaction = "share_session";
+        answer(WXEntryActivity.class, shared);
+        assertEquals("您未登录,无法获得奖励,记得登录后分享哟!", ShadowToast.getTextOfLatestToast());
+
+        login(1);
         for (int i = 1; i <= 3; i++) {
             answer(WXEntryActivity.class, shared);
             assertEquals("分享成功,获得10金币", ShadowToast.getTextOfLatestToast());

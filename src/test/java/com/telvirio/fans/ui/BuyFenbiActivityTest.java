@@ -89,6 +89,17 @@ public class BuyFenbiActivityTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedStatusRequestStillShowsTheUserWhoCanBuy() throws Exception {
+        server.failNext("user/get_user_vip");
+        BuyFenbiActivity buy = openFromHome(1, null, "快手涨粉");
+        waitFor(() -> "100".equals(text(buy, R.id.tv_user_balance)));
+        choose(buy, 0);
+        type(buy, R.id.edt_order_content_1, "ks_001");
+        clickBuy(buy);
+        waitFor(() -> "90".equals(text(buy, R.id.tv_user_balance)));
+    }
+
+    @Test
     public void pricesAndRefusals() throws Exception {
         // per-unit price: ceil(price / count) of the first goods, 10 / 100 -> 1; a choice shows its price
         int orders = server.rows("orders").size();

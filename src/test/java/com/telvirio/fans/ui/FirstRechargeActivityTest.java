@@ -45,7 +45,8 @@ public class FirstRechargeActivityTest extends AppTestBase {
     }
 
     @Test
-    public void refusesWhenLoggedOut() throws Exception {
+    public void refusesWhenLoggedOutAndPaysForWhoeverIsLoggedInNow() throws Exception {
+        WeChat.install();
         FirstRechargeActivity screen = open();
         AppHelper.clearUser(context());
         int orders = server.rows("orders").size();
@@ -53,5 +54,10 @@ public class FirstRechargeActivityTest extends AppTestBase {
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertFalse(menuShown());
         assertEquals(orders, server.rows("orders").size());
+
+        login(5);
+        click(screen.findViewById(R.id.tv_btn_buy_now));
+        click(weChatRow());
+        assertEquals(5, orderSentToWeChat(orders).get("user_id").getAsInt());
     }
 }

@@ -18,6 +18,7 @@ import com.meltalia.store.wxapi.WeChat;
 import com.telvirio.fans.AppTestBase;
 import com.telvirio.fans.MainActivity;
 import com.telvirio.fans.fragment.MineFragment;
+import com.telvirio.fans.stats.MessageBus;
 import com.telvirio.fans.util.AppHelper;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
@@ -142,6 +143,14 @@ public class RechargeFenbiActivityTest extends AppTestBase {
         assertEquals("输入购买的金额必须大于0元", ShadowToast.getTextOfLatestToast());
         assertFalse(menuShown());
 
+        // no whole number: the shown price stays and buying is refused
+        screen.inpOrderPrice.setText("20");
+        screen.inpOrderPrice.setText("12.5");
+        assertEquals("2.00元", price(screen));
+        click(screen.findViewById(R.id.tv_buy_now));
+        assertEquals("输入购买的金额必须大于0元", ShadowToast.getTextOfLatestToast());
+        assertFalse(menuShown());
+
         screen.inpOrderPrice.setText("50");
         click(screen.findViewById(R.id.tv_buy_now));
         View otherRow = weChatRow();
@@ -151,5 +160,13 @@ public class RechargeFenbiActivityTest extends AppTestBase {
         waitFor(() -> true);
         assertEquals(orders, server.rows("orders").size());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+
+        // logged out on the screen, as the logout's bus message leaves it
+        AppHelper.clearUser(context());
+        MessageBus.getInstance().dispatch(null, null);
+        screen.gridView.performItemClick(null, 1, 0);
+        click(screen.findViewById(R.id.tv_buy_now));
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertFalse(menuShown());
     }
 }

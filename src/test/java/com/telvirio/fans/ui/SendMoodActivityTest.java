@@ -85,7 +85,14 @@ public class SendMoodActivityTest extends AppTestBase {
         assertEquals(9, grid.getAdapter().getCount());
         assertEquals(new File(dir, "p1.png").getPath(), grid.getAdapter().getItem(0));
 
+        // the save fails after the upload; the next send uploads the selection as it is then
         int before = server.rows("moods").size();
+        server.failNext("mood/save_user_mood");
+        send.findViewById(R.id.txt_right).performClick();
+        waitFor(() -> "发布失败,请重试!".equals(ShadowToast.getTextOfLatestToast()));
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        answerDialog("确定移除此图片吗?", R.id.dlg_sure);
+
         send.findViewById(R.id.txt_right).performClick();
         waitFor(send::isFinishing);
         assertEquals("发布成功!", ShadowToast.getTextOfLatestToast());
@@ -93,7 +100,7 @@ public class SendMoodActivityTest extends AppTestBase {
         assertEquals(before + 1, rows.size());
         JsonObject mood = rows.get(rows.size() - 1);
         assertEquals("新的动态", mood.get("content").getAsString());
-        assertEquals(8, mood.get("pics").getAsString().split(",").length);
+        assertEquals(7, mood.get("pics").getAsString().split(",").length);
         waitFor(() -> texts(moods).contains("新的动态"));
     }
 }
