@@ -1,6 +1,7 @@
 package com.telvirio.fans.fragment;
 
 import com.telvirio.fans.model.ReqModel;
+import com.telvirio.fans.util.AppHelper;
 import com.telvirio.fans.util.JsonParser;
 
 import java.util.ArrayList;
@@ -25,6 +26,10 @@ class FenbiMoreObserver implements Observer<ReqModel> {
 
     @Override // io.reactivex.Observer
     public void onError(Throwable paramThrowable) {
+        // The page is asked again on the next load more.
+        this.fragment.page -= 1;
+        this.fragment.swipeRefreshView.setLoading(false);
+        AppHelper.showToast(this.fragment.activity, "加载失败,请重试!");
     }
 
     @Override // io.reactivex.Observer

@@ -19,6 +19,5 @@ class ListFragmentNewClickOne extends DebouncingOnClickListener {
     @Override // butterknife.internal.DebouncingOnClickListener
     public void doClick(View paramView) {
         this.fragment.onClick(paramView);
-        throw null;
     }
 }

@@ -18,6 +18,5 @@ class ListFragmentNewItemClickListener implements AdapterView.OnItemClickListene
     @Override // android.widget.AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
         this.fragment.onItemClick(paramInt);
-        throw null;
     }
 }

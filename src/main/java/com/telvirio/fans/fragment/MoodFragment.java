@@ -44,8 +44,8 @@ public class MoodFragment extends BaseFragment implements MessageListener {
 
     @Override
     protected void initViews() {
-        // The user is read once here. likeMood and both loaders use this copy, not the latest
-        // saved user.
+        // The user is read here and again on each bus message and like, so likeMood and both
+        // loaders use the latest saved user.
         user = AppHelper.getUser(activity);
         MessageBus.getInstance().addListener(this);
 
@@ -85,7 +85,8 @@ public class MoodFragment extends BaseFragment implements MessageListener {
 
     @Override
     public void received(String key, String data) {
-        // Any bus message reloads from page 1.
+        // Any bus message reloads from page 1, for the user saved now.
+        user = AppHelper.getUser(activity);
         page = 1;
         loadMoods();
     }
@@ -146,6 +147,7 @@ public class MoodFragment extends BaseFragment implements MessageListener {
             return;
         }
 
+        user = AppHelper.getUser(activity);
         if (user == null) {
             return;
         }

@@ -2,6 +2,7 @@ package com.telvirio.fans.fragment;
 
 import com.telvirio.fans.model.Mood;
 import com.telvirio.fans.model.ReqModel;
+import com.telvirio.fans.util.AppHelper;
 import com.telvirio.fans.util.JsonParser;
 
 import java.util.ArrayList;
@@ -48,6 +49,10 @@ class MoodLoadMoreObserver implements Observer<ReqModel> {
 
     @Override
     public void onError(Throwable e) {
+        // The page is asked again on the next load more.
+        fragment.page -= 1;
+        fragment.swipeRefreshView.setLoading(false);
+        AppHelper.showToast(fragment.activity, "加载失败,请重试!");
     }
 
     @Override

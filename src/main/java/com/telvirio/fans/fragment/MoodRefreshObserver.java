@@ -2,6 +2,7 @@ package com.telvirio.fans.fragment;
 
 import com.telvirio.fans.model.Mood;
 import com.telvirio.fans.model.ReqModel;
+import com.telvirio.fans.util.AppHelper;
 import com.telvirio.fans.util.JsonParser;
 
 import java.util.List;
@@ -46,6 +47,8 @@ class MoodRefreshObserver implements Observer<ReqModel> {
 
     @Override
     public void onError(Throwable e) {
+        fragment.swipeRefreshView.setRefreshing(false);
+        AppHelper.showToast(fragment.activity, "加载失败,请重试!");
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.telvirio.fans.fragment;
 
 import com.telvirio.fans.model.ReqModel;
+import com.telvirio.fans.util.AppHelper;
 import com.telvirio.fans.util.JsonParser;
 
 import java.util.List;
@@ -24,6 +25,8 @@ class OrderResultObserver implements Observer<ReqModel> {
 
     @Override // io.reactivex.Observer
     public void onError(Throwable paramThrowable) {
+        this.fragment.swipeRefreshView.setRefreshing(false);
+        AppHelper.showToast(this.fragment.activity, "加载失败,请重试!");
     }
 
     @Override // io.reactivex.Observer

@@ -22,7 +22,7 @@ import org.robolectric.util.ReflectionHelpers;
  */
 public class LoadMoreBoundsTest extends AppTestBase {
 
-    private static boolean requested(String path) {
+    static boolean requested(String path) {
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("keygn")) {
             if (item.msg.startsWith("返回值:--> GET") && item.msg.contains(path)) {
                 return true;

@@ -1,6 +1,7 @@
 package com.telvirio.fans.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,14 +12,18 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.meltalia.store.R;
 import com.telvirio.fans.AppTestBase;
 import com.telvirio.fans.MainActivity;
 import com.telvirio.fans.lib.SwipeRefreshView;
+import com.telvirio.fans.stats.MessageBus;
 import com.telvirio.fans.ui.LoginActivity;
 import com.telvirio.fans.ui.MoodDetailActivity;
 import com.telvirio.fans.ui.SendMoodActivity;
+import com.telvirio.fans.util.AppHelper;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -46,13 +51,46 @@ public class MoodFragmentTest extends AppTestBase {
     /** Pulls the list's swipe layout down, as a user's pull would end. */
     static void pullToRefresh(ListView list) {
         SwipeRefreshView swipe = (SwipeRefreshView) list.getParent();
+        swipe.setRefreshing(true);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+    }
+
+    /**
+     * Fails the list's next request on the route, loads more, then refreshes, and checks that each
+     * failure ends its spinner with a message and that the same page loads on the next try.
+     */
+    static void failedLoadsEndAndLoadAgain(ListView list, String route, int firstPage, int twoPages) {
+        SwipeRefreshView swipe = (SwipeRefreshView) list.getParent();
+        ShadowToast.reset();
+        server.failNext(route);
+        scrollToEnd(list);
+        waitFor(() -> "加载失败,请重试!".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ReflectionHelpers.<Boolean>getField(swipe, "isLoading"));
+        scrollToEnd(list);
+        waitFor(() -> list.getAdapter().getCount() == twoPages);
+
+        ShadowToast.reset();
+        server.failNext(route);
+        pullToRefresh(list);
+        waitFor(() -> "加载失败,请重试!".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(swipe.isRefreshing());
+        pullToRefresh(list);
+        waitFor(() -> list.getAdapter().getCount() == firstPage);
+    }
+
+    /** Starts MainActivity for user 1, saved stale, once its start refreshed the user and told the bus. */
+    static MainActivity startRefreshed() throws Exception {
+        JsonObject stale = server.user(1);
+        stale.addProperty("balance", 7);
+        AppHelper.saveUserFromJson(context(), new JSONObject(stale.toString()));
+        MainActivity main = start(MainActivity.class);
+        waitFor(() -> AppHelper.getUser(main).getBalance() == 100);
+        return main;
     }
 
     @Test
     public void moodsTabPagesRefreshesLikesAndOpensScreens() throws Exception {
-        login(1);
-        MainActivity main = start(MainActivity.class);
+        MainActivity main = startRefreshed();
         ListView list = openMoods(main, 20);
         assertTrue(texts(list).toString(), texts(list).contains("我的第一条动态"));
 
@@ -61,11 +99,7 @@ public class MoodFragmentTest extends AppTestBase {
         waitFor(() -> server.rows("likes").size() == likes + 1);
         assertEquals("2", ((TextView) list.getChildAt(0).findViewById(R.id.tv_like_num)).getText().toString());
 
-        scrollToEnd(list);
-        waitFor(() -> list.getAdapter().getCount() == 22);
-
-        pullToRefresh(list);
-        waitFor(() -> list.getAdapter().getCount() == 20);
+        failedLoadsEndAndLoadAgain(list, "mood/get_mood_list", 20, 22);
 
         list.performItemClick(list.getChildAt(0), 0, 0);
         MoodDetailActivity detail = (MoodDetailActivity) follow(main);
@@ -76,7 +110,7 @@ public class MoodFragmentTest extends AppTestBase {
     }
 
     @Test
-    public void guestLikeIsRefusedAndSendOpensLogin() {
+    public void guestLikeIsRefusedAndSendOpensLogin() throws Exception {
         MainActivity main = start(MainActivity.class);
         ListView list = openMoods(main, 20);
         int likes = server.rows("likes").size();
@@ -88,5 +122,14 @@ public class MoodFragmentTest extends AppTestBase {
         main.findViewById(R.id.iv_send_mood).performClick();
         Activity next = follow(main);
         assertEquals(LoginActivity.class, next.getClass());
+
+        // the like and the bus's reload go out for the user saved at that moment
+        login(1);
+        list.getChildAt(0).findViewById(R.id.iv_like_btn).performClick();
+        waitFor(() -> server.rows("likes").size() == likes + 1);
+        AppHelper.clearUser(context());
+        login(2);
+        MessageBus.getInstance().dispatch(null, null);
+        waitFor(() -> LoadMoreBoundsTest.requested("get_mood_list?uid=2&offset=0"));
     }
 }

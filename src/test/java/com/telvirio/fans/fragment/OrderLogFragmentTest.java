@@ -11,6 +11,7 @@ import com.meltalia.store.R;
 import com.telvirio.fans.App;
 import com.telvirio.fans.AppTestBase;
 import com.telvirio.fans.MainActivity;
+import com.telvirio.fans.util.AppHelper;
 
 import org.junit.Test;
 
@@ -33,22 +34,18 @@ public class OrderLogFragmentTest extends AppTestBase {
             App.getService().buyGoods(1, 3, "ks" + i, "link", "", "").blockingFirst();
         }
         MainActivity main = start(MainActivity.class);
+        // the start's user refresh tells the bus before the tab loads
+        waitFor(() -> AppHelper.getUser(main).getBalance() == 0);
         main.findViewById(R.id.rb_menu_order).performClick();
         ListView orders = main.findViewById(R.id.lv_order_log_list);
         waitFor(() -> rows(orders) == 20);
         assertTrue(texts(orders).toString(), texts(orders).contains("处理中"));
-        MoodFragmentTest.scrollToEnd(orders);
-        waitFor(() -> rows(orders) == 21);
-        MoodFragmentTest.pullToRefresh(orders);
-        waitFor(() -> rows(orders) == 20);
+        MoodFragmentTest.failedLoadsEndAndLoadAgain(orders, "user/get_order_log_list", 20, 21);
 
         main.findViewById(R.id.rb_fenbi_log).performClick();
         ListView coins = main.findViewById(R.id.lv_fenbi_log_list);
         waitFor(() -> rows(coins) == 20);
         assertTrue(texts(coins).toString(), texts(coins).contains("-5"));
-        MoodFragmentTest.scrollToEnd(coins);
-        waitFor(() -> rows(coins) == 22);
-        MoodFragmentTest.pullToRefresh(coins);
-        waitFor(() -> rows(coins) == 20);
+        MoodFragmentTest.failedLoadsEndAndLoadAgain(coins, "user/get_fenbi_log_list", 20, 22);
     }
 }
