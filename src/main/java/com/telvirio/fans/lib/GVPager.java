@@ -169,9 +169,9 @@ public class GVPager extends ViewPager {
         }
 
         /**
-         * Existing children are kept as they are. Only positions past the current child count get
-         * new views from the adapter, and any surplus is trimmed from the end. For example, 5
-         * children and 3 items remove 2 views starting at index 3.
+         * Existing children are kept and bound again to their items. Only positions past the
+         * current child count get new views from the adapter, and any surplus is trimmed from the
+         * end. For example, 5 children and 3 items remove 2 views starting at index 3.
          */
         @Override
         public void setAdapter(ListAdapter listAdapter) {
@@ -180,6 +180,15 @@ public class GVPager extends ViewPager {
             final int currentChildCount = getChildCount();
             final int adapterChildCount = adapter.getCount();
             final int differenceCount = currentChildCount - adapterChildCount;
+            // bind the kept children again; a view the adapter makes anew takes the old one's place
+            for (int childIndex = 0; childIndex < Math.min(currentChildCount, adapterChildCount); childIndex++) {
+                final View child = getChildAt(childIndex);
+                final View view = adapter.getView(childIndex, child, this);
+                if (view != child) {
+                    removeViewInLayout(child);
+                    addViewInLayout(view, childIndex, new LayoutParams(0, 0));
+                }
+            }
             // add the difference
             for (int childIndex = currentChildCount; childIndex < adapterChildCount; childIndex++) {
                 final View view = adapter.getView(childIndex, null, this);
@@ -411,6 +420,8 @@ public class GVPager extends ViewPager {
         if (pages.size() <= 1) {
             return;
         }
+        // A timer from an earlier start is cancelled first, so only one runs.
+        stopAutoScroll();
         timer = new Timer();
         timerTask = new AutoScrollTask(this);
         autoScrollActive = true;
@@ -455,14 +466,16 @@ public class GVPager extends ViewPager {
     }
 
     /**
-     * Every event except ACTION_UP clears autoScrollActive, and ACTION_UP sets it again.
+     * Every event except ACTION_UP clears autoScrollActive, and ACTION_UP sets it again. A touch
+     * down while it was set changes the scroll duration.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        final boolean wasActive = autoScrollActive;
         autoScrollActive = false;
         if (event.getAction() == MotionEvent.ACTION_UP) {
             autoScrollActive = true;
-        } else if (event.getAction() == MotionEvent.ACTION_DOWN && autoScrollActive) {
+        } else if (event.getAction() == MotionEvent.ACTION_DOWN && wasActive) {
             setAutoDuration(800);
         }
         return super.onTouchEvent(event);
@@ -511,8 +524,9 @@ public class GVPager extends ViewPager {
     }
 
     /**
-     * Takes an item position. The page is position / page size, so 9 / 4 = 2. Before an adapter
-     * exists the position is parked and updatePages applies it.
+     * Takes an item position. The page is position / page size, so 9 / 4 = 2, and the current
+     * index and indicator get that page. Before an adapter exists the position is parked and
+     * updatePages applies it.
      */
     public void setSelection(int position) {
         int pagerSize = getPageSize();
@@ -520,12 +534,12 @@ public class GVPager extends ViewPager {
             pendingSelection = position;
             return;
         }
-        currentIndex = position;
+        currentIndex = position / pagerSize;
         pendingSelection = -1;
         if (indicator != null) {
             indicator.setSelectIndex(currentIndex);
         }
-        setCurrentItem((position / pagerSize), true);
+        setCurrentItem(currentIndex, true);
 
     }
 }

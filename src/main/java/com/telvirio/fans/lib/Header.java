@@ -49,6 +49,10 @@ public class Header extends LinearLayout {
         leftButton = (ImageView) findViewById(R.id.btn_left);
         headerBox = (RelativeLayout) findViewById(R.id.header_box);
         headerLine = findViewById(R.id.header_line);
+        // Made in code without attributes, the header keeps its layout as it is.
+        if (attrs == null) {
+            return;
+        }
         // Each text is read twice: as a raw string and as a resource id (0 when it is not a
         // reference). The id takes precedence in applyAttributes.
         text = attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "text"); // 自定义属性
@@ -104,7 +108,7 @@ public class Header extends LinearLayout {
 
         }
         // A title resource id takes precedence over the raw string.
-        if("".equals(text)==false|| textRes !=0)
+        if(text != null && "".equals(text)==false|| textRes !=0)
         {
             if(textRes!=0)
             {
@@ -116,7 +120,7 @@ public class Header extends LinearLayout {
             }
             pageTitle.setVisibility(VISIBLE);
         }
-        if("".equals(rightTextValue)==false|| rightTextRes !=0)
+        if(rightTextValue != null && "".equals(rightTextValue)==false|| rightTextRes !=0)
         {
             if(rightTextRes!=0)
             {

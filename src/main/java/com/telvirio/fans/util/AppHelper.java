@@ -88,8 +88,8 @@ public class AppHelper {
       putPref(context, "openid", json.getString("openid"));
       putPref(context, "login_type", String.valueOf(json.getInt("login_type")));
       putPref(context, "gender", String.valueOf(json.getInt("gender")));
-      // Read as int here, but getUser parses it as Double, so "12" comes back as 12.0.
-      putPref(context, "balance", String.valueOf(json.getInt("balance")));
+      // Read as double, as getUser parses it, so 12.5 comes back as 12.5.
+      putPref(context, "balance", String.valueOf(json.getDouble("balance")));
       putPref(context, "vip_level", String.valueOf(json.getInt("vip_level")));
       putPref(context, "add_time", json.getString("add_time"));
     } catch (Exception e) {

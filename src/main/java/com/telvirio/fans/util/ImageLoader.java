@@ -89,15 +89,19 @@ public class ImageLoader {
       RequestOptions options) {
     RequestBuilder<Drawable> requestBuilder;
     // An empty path shows the failure drawable. Any path containing "/" is loaded as text.
-    // Anything else must parse as an int resource ID or a NumberFormatException is thrown. A null
-    // path ends up in that last branch and throws NullPointerException.
+    // Anything else is an int resource ID; text that is none, a null path among it, shows the
+    // failure drawable.
     if ("".equals(String.valueOf(path))) {
       requestBuilder = Glide.with(activity).load(Integer.valueOf(R.drawable.load_img_failed));
     } else if (String.valueOf(path).contains("//") || String.valueOf(path).contains("/")) {
       requestBuilder = Glide.with(activity).load(String.valueOf(path));
     } else {
-      requestBuilder =
-          Glide.with(activity).load(Integer.valueOf(path.toString()));
+      try {
+        requestBuilder =
+            Glide.with(activity).load(Integer.valueOf(String.valueOf(path)));
+      } catch (NumberFormatException e) {
+        requestBuilder = Glide.with(activity).load(Integer.valueOf(R.drawable.load_img_failed));
+      }
     }
     requestBuilder.apply(options);
     requestBuilder.into(imageView);

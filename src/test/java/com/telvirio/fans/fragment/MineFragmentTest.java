@@ -11,6 +11,8 @@ import android.app.Fragment;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import com.meltalia.store.R;
 import com.telvirio.fans.AppTestBase;
 import com.telvirio.fans.MainActivity;
@@ -22,6 +24,7 @@ import com.telvirio.fans.ui.SignInActivity;
 import com.telvirio.fans.ui.TopActivity;
 import com.telvirio.fans.util.AppHelper;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -40,6 +43,16 @@ public class MineFragmentTest extends AppTestBase {
 
     private String opened() {
         return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void headerShowsAUserWithoutAvatar() throws Exception {
+        JsonObject user = server.user(3);
+        user.add("avatar", JsonNull.INSTANCE);
+        AppHelper.saveUserFromJson(context(), new JSONObject(user.toString()));
+        main = start(MainActivity.class);
+        click(main.getWindow().getDecorView(), R.id.rb_menu_mine);
+        assertTrue(texts(main.getWindow().getDecorView()).contains("穷小李"));
     }
 
     @Test

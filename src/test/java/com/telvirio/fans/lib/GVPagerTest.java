@@ -19,6 +19,7 @@ public class GVPagerTest extends AppTestBase {
 
     static class Items extends BaseAdapter {
         int count;
+        String name = "item";
 
         @Override
         public int getCount() {
@@ -38,16 +39,20 @@ public class GVPagerTest extends AppTestBase {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             TextView view = new TextView(parent.getContext());
-            view.setText("item " + position);
+            view.setText(name + " " + position);
             return view;
         }
     }
 
-    private static int itemsOnPage(GVPager pager, int page) {
+    private static ViewGroup page(GVPager pager, int page) {
         FrameLayout box = new FrameLayout(context());
         ViewGroup view = (ViewGroup) pager.getAdapter().instantiateItem(box, page);
         pager.getAdapter().destroyItem(box, page, view);
-        return view.getChildCount();
+        return view;
+    }
+
+    private static int itemsOnPage(GVPager pager, int page) {
+        return page(pager, page).getChildCount();
     }
 
     @Test
@@ -73,6 +78,15 @@ public class GVPagerTest extends AppTestBase {
         assertEquals(2, pager.getCurrentItem());
         pager.scrollToNext();
         assertEquals(0, pager.getCurrentItem());
+        // item 3 lies on the shown page 0, so next is page 1
+        pager.setSelection(3);
+        pager.scrollToNext();
+        assertEquals(1, pager.getCurrentItem());
+
+        // changed items show on the kept pages
+        items.name = "new";
+        pager.refresh();
+        assertEquals("new 5", ((TextView) page(pager, 1).getChildAt(1)).getText().toString());
 
         // a full last page adds no empty one; fewer items drop pages; none leave none
         items.count = 8;

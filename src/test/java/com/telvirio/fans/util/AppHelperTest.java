@@ -38,6 +38,8 @@ public class AppHelperTest extends AppTestBase {
         assertFalse(AppHelper.isLoggedIn(context()));
         login(1);
         assertEquals(Integer.valueOf(0), AppHelper.getUser(context()).getVip());
+        login(5);
+        assertEquals(Double.valueOf(45.5), AppHelper.getUser(context()).getBalance());
     }
 
     @Test
