@@ -34,19 +34,19 @@ public class MainActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.rb_menu_home, "method 'menuClick'");
     viewMenuHome = view;
-    view.setOnClickListener(new MenuClickAction1(this, target));
+    view.setOnClickListener(new MenuHomeClickAction(this, target));
     view = Utils.findRequiredView(source, R.id.rb_menu_mood, "method 'menuClick'");
     viewMenuMood = view;
-    view.setOnClickListener(new MenuClickAction2(this, target));
+    view.setOnClickListener(new MenuMoodClickAction(this, target));
     view = Utils.findRequiredView(source, R.id.rb_menu_top, "method 'menuClick'");
     viewMenuTop = view;
-    view.setOnClickListener(new MenuClickAction3(this, target));
+    view.setOnClickListener(new MenuTopClickAction(this, target));
     view = Utils.findRequiredView(source, R.id.rb_menu_order, "method 'menuClick'");
     viewMenuOrder = view;
-    view.setOnClickListener(new MenuClickAction4(this, target));
+    view.setOnClickListener(new MenuOrderClickAction(this, target));
     view = Utils.findRequiredView(source, R.id.rb_menu_mine, "method 'menuClick'");
     viewMenuMine = view;
-    view.setOnClickListener(new MenuClickAction5(this, target));
+    view.setOnClickListener(new MenuMineClickAction(this, target));
     target.tvMoodCount = Utils.findRequiredViewAsType(source, R.id.tv_mood_count, "field 'tvMoodCount'", TextView.class);
   }
 

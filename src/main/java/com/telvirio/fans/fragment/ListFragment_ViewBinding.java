@@ -66,28 +66,28 @@ public class ListFragment_ViewBinding implements Unbinder {
         target.tvQuick = butterknife.internal.Utils.castView(view2, R.id.tv_quick, "field \'tvQuick\'",
                 TextView.class);
         tvQuickBinding = view2;
-        view2.setOnClickListener(new ListFragmentClickOne(this, target));
+        view2.setOnClickListener(new ListFragmentQuickClickListener(this, target));
         View view3;
         view3 = butterknife.internal.Utils.findRequiredView(source, R.id.tv_douyin, "field \'tvDouyin\' and " +
                 "method \'onClick\'");
         target.tvDouyin = butterknife.internal.Utils.castView(view3, R.id.tv_douyin, "field \'tvDouyin\'",
                 TextView.class);
         tvDouyinBinding = view3;
-        view3.setOnClickListener(new ListFragmentClickTwo(this, target));
+        view3.setOnClickListener(new ListFragmentDouyinClickListener(this, target));
         View view4;
         view4 = butterknife.internal.Utils.findRequiredView(source, R.id.tv_fans, "field \'tvFans\' and method " +
                 "\'onClick\'");
         target.tvFans = butterknife.internal.Utils.castView(view4, R.id.tv_fans, "field \'tvFans\'",
                 TextView.class);
         tvFansBinding = view4;
-        view4.setOnClickListener(new ListFragmentClickThree(this, target));
+        view4.setOnClickListener(new ListFragmentFansClickListener(this, target));
         View view5;
         view5 = butterknife.internal.Utils.findRequiredView(source, R.id.tv_other, "field \'tvOther\' and method " +
                 "\'onClick\'");
         target.tvOther = butterknife.internal.Utils.castView(view5, R.id.tv_other, "field \'tvOther\'",
                 TextView.class);
         tvOtherBinding = view5;
-        view5.setOnClickListener(new ListFragmentClickFour(this, target));
+        view5.setOnClickListener(new ListFragmentOtherClickListener(this, target));
     }
 
     @Override

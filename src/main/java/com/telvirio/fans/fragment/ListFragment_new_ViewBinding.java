@@ -56,7 +56,7 @@ public class ListFragment_new_ViewBinding implements Unbinder {
         target.userAvatar = butterknife.internal.Utils.castView(view2, R.id.iv_user_avatar, "field \'userAvatar\'",
                 ImageView.class);
         userAvatarBinding = view2;
-        view2.setOnClickListener(new ListFragmentNewClickOne(this, target));
+        view2.setOnClickListener(new ListFragmentNewAvatarClickListener(this, target));
         target.username = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_username, "field \'username\'",
                 TextView.class);
         target.userId = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_user_id, "field \'userId\'",
@@ -74,10 +74,10 @@ public class ListFragment_new_ViewBinding implements Unbinder {
         // The local view variable is reused for the two listener-only lookups.
         view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_sign_in, "method \'onClick\'");
         signInBinding = view;
-        view.setOnClickListener(new ListFragmentNewClickTwo(this, target));
+        view.setOnClickListener(new ListFragmentNewSignInClickListener(this, target));
         view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_recharge_fenbi, "method \'onClick\'");
         rechargeBinding = view;
-        view.setOnClickListener(new ListFragmentNewClickThree(this, target));
+        view.setOnClickListener(new ListFragmentNewRechargeClickListener(this, target));
 
     }
 

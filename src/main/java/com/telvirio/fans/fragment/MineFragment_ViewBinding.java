@@ -43,31 +43,31 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.userAvatar = Utils.castView(view, R.id.iv_user_avatar, "field 'userAvatar'", ImageView.class);
     userAvatarView = view;
     // Each listener gets this binding and the fragment.
-    view.setOnClickListener(new MineViewClickListener1(this, target));
+    view.setOnClickListener(new MineAvatarClickListener(this, target));
     target.username = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'username'", TextView.class);
     target.userId = Utils.findRequiredViewAsType(source, R.id.tv_user_id, "field 'userId'", TextView.class);
     target.userBalance = Utils.findRequiredViewAsType(source, R.id.tv_user_balance, "field 'userBalance'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_sign_in, "method 'onClick'");
     signInView = view;
-    view.setOnClickListener(new MineViewClickListener2(this, target));
+    view.setOnClickListener(new MineSignInClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_first_recharge, "method 'onClick'");
     firstRechargeView = view;
-    view.setOnClickListener(new MineViewClickListener3(this, target));
+    view.setOnClickListener(new MineFirstRechargeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_buy_fenbi, "method 'onClick'");
     buyFenbiView = view;
-    view.setOnClickListener(new MineViewClickListener4(this, target));
+    view.setOnClickListener(new MineBuyFenbiClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_buy_vip, "method 'onClick'");
     buyVipView = view;
-    view.setOnClickListener(new MineViewClickListener5(this, target));
+    view.setOnClickListener(new MineBuyVipClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_order_log, "method 'onClick'");
     orderLogView = view;
-    view.setOnClickListener(new MineViewClickListener6(this, target));
+    view.setOnClickListener(new MineOrderLogClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_service, "method 'onClick'");
     serviceView = view;
-    view.setOnClickListener(new MineViewClickListener7(this, target));
+    view.setOnClickListener(new MineServiceClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_recharge_fenbi, "method 'onClick'");
     rechargeFenbiView = view;
-    view.setOnClickListener(new MineViewClickListener8(this, target));
+    view.setOnClickListener(new MineRechargeFenbiClickListener(this, target));
   }
 
   @Override

@@ -30,15 +30,15 @@ public class OrderLogFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rb_order_log, "field 'orderLog' and method 'onClick'");
     target.orderLog = Utils.castView(view, R.id.rb_order_log, "field 'orderLog'", RadioButton.class);
     orderLogView = view;
-    view.setOnClickListener(new OrderLogClickOne(this, target));
+    view.setOnClickListener(new OrderLogOrderTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rb_fenbi_log, "field 'fenbiLog' and method 'onClick'");
     target.fenbiLog = Utils.castView(view, R.id.rb_fenbi_log, "field 'fenbiLog'", RadioButton.class);
     fenbiLogView = view;
-    view.setOnClickListener(new OrderLogClickTwo(this, target));
+    view.setOnClickListener(new OrderLogFenbiTabClickListener(this, target));
     target.pager = Utils.findRequiredViewAsType(source, R.id.fl_pager, "field 'pager'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_left, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new OrderLogClickThree(this, target));
+    view.setOnClickListener(new OrderLogBackClickListener(this, target));
   }
 
   @Override

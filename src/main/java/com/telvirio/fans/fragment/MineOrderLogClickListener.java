@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click on a bound MineFragment view to onClick, which dispatches by view id.
  */
-class MineViewClickListener5 extends DebouncingOnClickListener {
+class MineOrderLogClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
 
     final MineFragment fragment;
 
-    MineViewClickListener5(MineFragment_ViewBinding binding,
+    MineOrderLogClickListener(MineFragment_ViewBinding binding,
                            MineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;

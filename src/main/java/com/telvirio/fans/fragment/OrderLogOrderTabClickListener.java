@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third debounced click route to OrderLogFragment.onClick, which branches on the clicked view.
+ * Routes a debounced click to OrderLogFragment.onClick, which tells views apart by the view passed
+ * in.
  */
-class OrderLogClickThree extends DebouncingOnClickListener {
+class OrderLogOrderTabClickListener extends DebouncingOnClickListener {
     final OrderLogFragment fragment;
     final OrderLogFragment_ViewBinding binding;
 
-    OrderLogClickThree(OrderLogFragment_ViewBinding paramOrderLogFragment_ViewBinding, OrderLogFragment paramOrderLogFragment) {
+    OrderLogOrderTabClickListener(OrderLogFragment_ViewBinding paramOrderLogFragment_ViewBinding, OrderLogFragment paramOrderLogFragment) {
         this.binding = paramOrderLogFragment_ViewBinding;
         this.fragment = paramOrderLogFragment;
     }

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced click route to OrderLogFragment.onClick, which branches on the clicked view.
+ * The back button's debounced click route to OrderLogFragment.onClick, which branches on the
+ * clicked view.
  */
-class OrderLogClickTwo extends DebouncingOnClickListener {
+class OrderLogBackClickListener extends DebouncingOnClickListener {
     final OrderLogFragment fragment;
     final OrderLogFragment_ViewBinding binding;
 
-    OrderLogClickTwo(OrderLogFragment_ViewBinding paramOrderLogFragment_ViewBinding, OrderLogFragment paramOrderLogFragment) {
+    OrderLogBackClickListener(OrderLogFragment_ViewBinding paramOrderLogFragment_ViewBinding, OrderLogFragment paramOrderLogFragment) {
         this.binding = paramOrderLogFragment_ViewBinding;
         this.fragment = paramOrderLogFragment;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MenuClickAction3 extends DebouncingOnClickListener {
+class MenuOrderClickAction extends DebouncingOnClickListener {
     final MainActivity_ViewBinding binding;
     final MainActivity activity;
 
-    MenuClickAction3(MainActivity_ViewBinding binding, MainActivity activity) {
+    MenuOrderClickAction(MainActivity_ViewBinding binding, MainActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

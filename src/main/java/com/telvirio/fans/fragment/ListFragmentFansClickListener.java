@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced click route to ListFragment.onClick, which branches on the clicked view.
+ * The fans shortcut's debounced click route to ListFragment.onClick, which branches on the clicked
+ * view.
  */
-class ListFragmentClickTwo extends DebouncingOnClickListener {
+class ListFragmentFansClickListener extends DebouncingOnClickListener {
     final ListFragment fragment;
     final ListFragment_ViewBinding binding;
 
-    ListFragmentClickTwo(ListFragment_ViewBinding paramListFragment_ViewBinding, ListFragment paramListFragment) {
+    ListFragmentFansClickListener(ListFragment_ViewBinding paramListFragment_ViewBinding, ListFragment paramListFragment) {
         this.binding = paramListFragment_ViewBinding;
         this.fragment = paramListFragment;
     }

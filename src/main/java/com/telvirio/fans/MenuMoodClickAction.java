@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MenuClickAction2 extends DebouncingOnClickListener {
+class MenuMoodClickAction extends DebouncingOnClickListener {
     final MainActivity_ViewBinding binding;
     final MainActivity activity;
 
-    MenuClickAction2(MainActivity_ViewBinding binding, MainActivity activity) {
+    MenuMoodClickAction(MainActivity_ViewBinding binding, MainActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced click route from ListFragment_new_ViewBinding to ListFragment_new.onClick.
+ * The sign-in view's debounced click route from ListFragment_new_ViewBinding to
+ * ListFragment_new.onClick.
  */
-class ListFragmentNewClickTwo extends DebouncingOnClickListener {
+class ListFragmentNewSignInClickListener extends DebouncingOnClickListener {
     final ListFragment_new fragment;
     final ListFragment_new_ViewBinding binding;
 
-    ListFragmentNewClickTwo(ListFragment_new_ViewBinding paramListFragment_new_ViewBinding, ListFragment_new paramListFragment_new) {
+    ListFragmentNewSignInClickListener(ListFragment_new_ViewBinding paramListFragment_new_ViewBinding, ListFragment_new paramListFragment_new) {
         this.binding = paramListFragment_new_ViewBinding;
         this.fragment = paramListFragment_new;
     }

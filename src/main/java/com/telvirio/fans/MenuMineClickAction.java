@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MenuClickAction1 extends DebouncingOnClickListener {
+class MenuMineClickAction extends DebouncingOnClickListener {
     final MainActivity_ViewBinding binding;
     final MainActivity activity;
 
-    MenuClickAction1(MainActivity_ViewBinding binding, MainActivity activity) {
+    MenuMineClickAction(MainActivity_ViewBinding binding, MainActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

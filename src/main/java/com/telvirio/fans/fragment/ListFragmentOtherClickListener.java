@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third debounced click route to ListFragment.onClick, which branches on the clicked view.
+ * The other shortcut's debounced click route to ListFragment.onClick, which branches on the
+ * clicked view.
  */
-class ListFragmentClickThree extends DebouncingOnClickListener {
+class ListFragmentOtherClickListener extends DebouncingOnClickListener {
     final ListFragment fragment;
     final ListFragment_ViewBinding binding;
 
-    ListFragmentClickThree(ListFragment_ViewBinding paramListFragment_ViewBinding, ListFragment paramListFragment) {
+    ListFragmentOtherClickListener(ListFragment_ViewBinding paramListFragment_ViewBinding, ListFragment paramListFragment) {
         this.binding = paramListFragment_ViewBinding;
         this.fragment = paramListFragment;
     }

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * First debounced click route to ListFragment.onClick, which branches on the clicked view.
+ * The quick shortcut's debounced click route to ListFragment.onClick, which branches on the
+ * clicked view.
  */
-class ListFragmentClickOne extends DebouncingOnClickListener {
+class ListFragmentQuickClickListener extends DebouncingOnClickListener {
     final ListFragment fragment;
     final ListFragment_ViewBinding binding;
 
-    ListFragmentClickOne(ListFragment_ViewBinding paramListFragment_ViewBinding, ListFragment paramListFragment) {
+    ListFragmentQuickClickListener(ListFragment_ViewBinding paramListFragment_ViewBinding, ListFragment paramListFragment) {
         this.binding = paramListFragment_ViewBinding;
         this.fragment = paramListFragment;
     }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click on a bound MineFragment view to onClick, which dispatches by view id.
  */
-class MineViewClickListener4 extends DebouncingOnClickListener {
+class MineServiceClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
 
     final MineFragment fragment;
 
-    MineViewClickListener4(MineFragment_ViewBinding binding,
+    MineServiceClickListener(MineFragment_ViewBinding binding,
                            MineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;

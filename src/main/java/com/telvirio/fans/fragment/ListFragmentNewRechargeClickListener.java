@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third debounced click route from ListFragment_new_ViewBinding to ListFragment_new.onClick.
+ * The recharge view's debounced click route from ListFragment_new_ViewBinding to
+ * ListFragment_new.onClick.
  */
-class ListFragmentNewClickThree extends DebouncingOnClickListener {
+class ListFragmentNewRechargeClickListener extends DebouncingOnClickListener {
     final ListFragment_new fragment;
     final ListFragment_new_ViewBinding binding;
 
-    ListFragmentNewClickThree(ListFragment_new_ViewBinding paramListFragment_new_ViewBinding, ListFragment_new paramListFragment_new) {
+    ListFragmentNewRechargeClickListener(ListFragment_new_ViewBinding paramListFragment_new_ViewBinding, ListFragment_new paramListFragment_new) {
         this.binding = paramListFragment_new_ViewBinding;
         this.fragment = paramListFragment_new;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Routes a debounced click to OrderLogFragment.onClick, which tells views apart by the view passed
- * in.
+ * The coin log tab's debounced click route to OrderLogFragment.onClick, which branches on the
+ * clicked view.
  */
-class OrderLogClickOne extends DebouncingOnClickListener {
+class OrderLogFenbiTabClickListener extends DebouncingOnClickListener {
     final OrderLogFragment fragment;
     final OrderLogFragment_ViewBinding binding;
 
-    OrderLogClickOne(OrderLogFragment_ViewBinding paramOrderLogFragment_ViewBinding, OrderLogFragment paramOrderLogFragment) {
+    OrderLogFenbiTabClickListener(OrderLogFragment_ViewBinding paramOrderLogFragment_ViewBinding, OrderLogFragment paramOrderLogFragment) {
         this.binding = paramOrderLogFragment_ViewBinding;
         this.fragment = paramOrderLogFragment;
     }

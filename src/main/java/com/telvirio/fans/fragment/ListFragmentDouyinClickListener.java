@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Fourth debounced click route to ListFragment.onClick, which branches on the clicked view.
+ * The douyin shortcut's debounced click route to ListFragment.onClick, which branches on the
+ * clicked view.
  */
-class ListFragmentClickFour extends DebouncingOnClickListener {
+class ListFragmentDouyinClickListener extends DebouncingOnClickListener {
     final ListFragment fragment;
     final ListFragment_ViewBinding binding;
 
-    ListFragmentClickFour(ListFragment_ViewBinding paramListFragment_ViewBinding, ListFragment paramListFragment) {
+    ListFragmentDouyinClickListener(ListFragment_ViewBinding paramListFragment_ViewBinding, ListFragment paramListFragment) {
         this.binding = paramListFragment_ViewBinding;
         this.fragment = paramListFragment;
     }

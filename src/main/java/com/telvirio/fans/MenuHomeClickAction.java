@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MenuClickAction4 extends DebouncingOnClickListener {
+class MenuHomeClickAction extends DebouncingOnClickListener {
     final MainActivity_ViewBinding binding;
     final MainActivity activity;
 
-    MenuClickAction4(MainActivity_ViewBinding binding, MainActivity activity) {
+    MenuHomeClickAction(MainActivity_ViewBinding binding, MainActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * First debounced click route from ListFragment_new_ViewBinding to ListFragment_new.onClick.
+ * The avatar's debounced click route from ListFragment_new_ViewBinding to ListFragment_new.onClick.
  */
-class ListFragmentNewClickOne extends DebouncingOnClickListener {
+class ListFragmentNewAvatarClickListener extends DebouncingOnClickListener {
     final ListFragment_new fragment;
     final ListFragment_new_ViewBinding binding;
 
-    ListFragmentNewClickOne(ListFragment_new_ViewBinding paramListFragment_new_ViewBinding, ListFragment_new paramListFragment_new) {
+    ListFragmentNewAvatarClickListener(ListFragment_new_ViewBinding paramListFragment_new_ViewBinding, ListFragment_new paramListFragment_new) {
         this.binding = paramListFragment_new_ViewBinding;
         this.fragment = paramListFragment_new;
     }

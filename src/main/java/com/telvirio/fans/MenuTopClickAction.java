@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MenuClickAction5 extends DebouncingOnClickListener {
+class MenuTopClickAction extends DebouncingOnClickListener {
     final MainActivity_ViewBinding binding;
     final MainActivity activity;
 
-    MenuClickAction5(MainActivity_ViewBinding binding, MainActivity activity) {
+    MenuTopClickAction(MainActivity_ViewBinding binding, MainActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
