@@ -26,10 +26,10 @@ class UserInfoObserver implements Observer<ReqModel> {
 
     @Override
     public void onNext(ReqModel reqModel) {
-        Object fenbi = activity.getResponseBody(reqModel);
-        if (fenbi == null) return;
+        Object data = activity.getResponseBody(reqModel);
+        if (data == null) return;
 
-        User user = JsonParser.getInstance().fromJson(fenbi, User.class);
+        User user = JsonParser.getInstance().fromJson(data, User.class);
         AppHelper.saveUser(activity.activity, user);
         MessageBus.getInstance().dispatch(null, null);
     }

@@ -37,11 +37,11 @@ class ListArticleObserver implements Observer<ReqModel> {
         // The list is replaced even when fewer than four articles arrive.
         this.fragment.articles.clear();
         this.fragment.articles.addAll((List) localObject);
-        // The labels read indices 0 to 3, so they and the detail load are only updated when at
+        // The labels read indices 0 to 3, so they and the category load are only updated when at
         // least four articles exist. With three, the old titles stay.
         if (((List) localObject).size() >= 4) {
-            // The first article's detail is loaded, matching the first label.
-            this.fragment.loadArticleDetail(((Article) this.fragment.articles.get(0)).getId());
+            // The first article's categories are loaded, matching the first label.
+            this.fragment.loadCategories(((Article) this.fragment.articles.get(0)).getId());
             this.fragment.tvQuick.setText(((Article) this.fragment.articles.get(0)).getTitle());
             this.fragment.tvDouyin.setText(((Article) this.fragment.articles.get(1)).getTitle());
             this.fragment.tvFans.setText(((Article) this.fragment.articles.get(2)).getTitle());

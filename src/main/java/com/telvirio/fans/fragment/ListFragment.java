@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Home list screen with a category grid, banner pager, marquee and four article shortcuts. It
- * reloads categories on any bus message.
+ * reloads the marquee on any bus message.
  */
 public class ListFragment extends BaseFragment implements MessageListener {
 
@@ -70,10 +70,10 @@ public class ListFragment extends BaseFragment implements MessageListener {
     }
 
     /**
-     * Fetches one article by id. Called from a shortcut click.
+     * Fetches the goods categories of one article by its id. Called from a shortcut click.
      */
-    final void loadArticleDetail(Integer integer) {
-        App.getService().getGoodsCateList(integer).compose(bindToLifecycle()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers
+    final void loadCategories(Integer articleId) {
+        App.getService().getGoodsCateList(articleId).compose(bindToLifecycle()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers
                 .mainThread()).subscribe(new ListCategoryObserver(this));
 
     }
@@ -81,19 +81,19 @@ public class ListFragment extends BaseFragment implements MessageListener {
     /**
      * Also rerun each time the fragment is shown again.
      */
-    private void loadBanners() {
+    private void loadArticles() {
         App.getService().getArticleList(4).compose(bindToLifecycle()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ListArticleObserver
                 (this));
 
     }
 
-    private void loadMarquee() {
+    private void loadBanners() {
         App.getService().getAdvList(5, 1).compose(bindToLifecycle()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers
                 .AndroidSchedulers.mainThread()).subscribe(new BannerObserver(this));
 
     }
 
-    private void loadCategories() {
+    private void loadMarquee() {
         App.getService().getMarqueeText().compose(bindToLifecycle()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers
                         .AndroidSchedulers.mainThread()).subscribe(new MarqueeObserver(this));
@@ -142,9 +142,9 @@ public class ListFragment extends BaseFragment implements MessageListener {
         this.gridView.setAdapter(categoryAdapter);
         // Starts at the top before any content loads.
         this.scrollToTop(this.scrollView);
-        this.loadCategories();
-        this.loadBanners();
         this.loadMarquee();
+        this.loadArticles();
+        this.loadBanners();
     }
 
     protected void onClick(View view) {
@@ -190,7 +190,7 @@ public class ListFragment extends BaseFragment implements MessageListener {
             }
             // No matching article means no request is sent.
             if (foundArticle != null) {
-                loadArticleDetail(foundArticle.getId());
+                loadCategories(foundArticle.getId());
             }
         }
     }
@@ -205,9 +205,9 @@ public class ListFragment extends BaseFragment implements MessageListener {
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        // Banners are refreshed whenever the fragment becomes visible again.
+        // Articles are refreshed whenever the fragment becomes visible again.
         if (!hidden) {
-            loadBanners();
+            loadArticles();
         }
         super.onHiddenChanged(hidden);
     }
@@ -219,8 +219,8 @@ public class ListFragment extends BaseFragment implements MessageListener {
 
     @Override
     public void received(String key, String data) {
-        // Any bus message, whatever its key, reloads categories.
-        loadCategories();
+        // Any bus message, whatever its key, reloads the marquee.
+        loadMarquee();
     }
 
 }

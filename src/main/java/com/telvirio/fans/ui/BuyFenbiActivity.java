@@ -72,7 +72,7 @@ public class BuyFenbiActivity extends BaseActivity implements MessageListener {
     private User user;
     private GoodsCategory category;
     private GoodsAdapter adapter;
-    private Integer op = 0; //单个分币的售价
+    private Integer unitPrice = 0; //单个分币的售价
     private CustomDialog loadingDialog; //正在加载
     private int selectItem = -1; //已选择的选项
     private List<Vip> vipList = new ArrayList<>();
@@ -94,14 +94,14 @@ public class BuyFenbiActivity extends BaseActivity implements MessageListener {
         pageTitle.setText(AppHelper.toStringSafe(category.getCate_name()));
         adapter = new GoodsAdapter(activity, list);
         gridView.setAdapter(adapter);
-        // Goods and VIP levels load only for a positive id. Otherwise the grid stays empty and op
-        // stays 0.
+        // Goods and VIP levels load only for a positive id. Otherwise the grid stays empty and
+        // unitPrice stays 0.
         if(category.getId()>0){
             getGoodsList();
             getVipList();
         }
-        // At this point op is still 0. The real per-unit price is written to oneCountFenbi once
-        // the goods list arrives.
+        // At this point unitPrice is still 0. The real per-unit price is written to oneCountFenbi
+        // once the goods list arrives.
         initData();
         initLoading();
     }
@@ -138,16 +138,16 @@ public class BuyFenbiActivity extends BaseActivity implements MessageListener {
         Integer vip = user != null ? user.getVip() : null;
         Goods goods = list.get(selectItem);
         // Two fixed decimals, for example 12.5 becomes "12.50" and 3 becomes "3.00".
-        String fenbi = new DecimalFormat("0.00").format(goods.getPrice()); //价格取小数点后两位
-        buyTip.setText(AppHelper.toStringSafe("温馨提示："+fenbi));
+        String price = new DecimalFormat("0.00").format(goods.getPrice()); //价格取小数点后两位
+        buyTip.setText(AppHelper.toStringSafe("温馨提示："+price));
         buyTip.setVisibility(View.VISIBLE);
 
         // Only the chosen position is marked checked. The same list object is refilled in place
         // because the adapter was given this list in initView.
         List<Goods> newList = new ArrayList<>();
-        for (int i1 = 0; i1 < list.size(); i1++) {
-            Goods item = list.get(i1);
-            item.setChecked(i1 == selectItem ? true : false);
+        for (int i = 0; i < list.size(); i++) {
+            Goods item = list.get(i);
+            item.setChecked(i == selectItem ? true : false);
             newList.add(item);
         }
         list.clear();
@@ -168,7 +168,7 @@ public class BuyFenbiActivity extends BaseActivity implements MessageListener {
         inputDesc1.setText(AppHelper.toStringSafe(category.getInput_desc_1()));
         orderContent1.setHint(AppHelper.toStringSafe(category.getInput_tip_1()));
         buyDesc.setText(AppHelper.toStringSafe(category.getBuy_desc()));
-        oneCountFenbi.setText(AppHelper.toStringSafe(op));
+        oneCountFenbi.setText(AppHelper.toStringSafe(unitPrice));
         // An extra input box is filled and shown only when its flag equals 1. For any other value
         // the box keeps its layout visibility.
         if(category.getInput_open_2() == 1){
@@ -250,24 +250,24 @@ public class BuyFenbiActivity extends BaseActivity implements MessageListener {
                     @Override
                     public void onNext(ReqModel raw) {
                         Object responseBody = getResponseBody(raw);
-                        // A null body shows a toast and leaves list and op unchanged.
+                        // A null body shows a toast and leaves list and unitPrice unchanged.
                         if (responseBody == null) {
                             AppHelper.showToast(activity, "未获取数据!");
                             return;
                         }
                         Type type = new TypeToken<List<Goods>>(){}.getType();
                         List<Goods> goodsList = JsonParser.getInstance().fromJson(responseBody, type);
-                        // op is derived from the first item only: ceil(price / count). For
+                        // unitPrice is derived from the first item only: ceil(price / count). For
                         // example, 10 for 3 gives ceil(3.33) = 4. A count of 0 makes the quotient
                         // infinite, or NaN when the price is also 0, and intValue turns these into
-                        // Integer.MAX_VALUE or 0. An empty list keeps the previous op.
+                        // Integer.MAX_VALUE or 0. An empty list keeps the previous unitPrice.
                         if(goodsList.size()>0){
                             double gPrice = goodsList.get(0).getPrice();
                             double divisor = goodsList.get(0).getCount();
                             Double ret = Math.ceil(gPrice/divisor);
-                            op = ret.intValue();
+                            unitPrice = ret.intValue();
                         }
-                        oneCountFenbi.setText(AppHelper.toStringSafe(op));
+                        oneCountFenbi.setText(AppHelper.toStringSafe(unitPrice));
                         // The list is cleared and refilled rather than replaced, so the adapter's
                         // list stays the same object.
                         list.clear();

@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity implements MessageListener {
                         mTencent.setAccessToken(accessToken, expires);
 
                         final MyRunnable runnable = new MyRunnable();
-                        runnable.m_code = openId;
+                        runnable.m_openid = openId;
                         runnable.m_token = accessToken;
                         runnable.m_activity = LoginActivity.this;
                         // The HTTP exchange must run off the main thread, because Android throws
@@ -280,7 +280,7 @@ public class LoginActivity extends BaseActivity implements MessageListener {
      * posts to mHandler.
      */
     class MyRunnable implements Runnable {
-        public String m_code;
+        public String m_openid;
         public String m_token;
         public LoginActivity m_activity;
 
@@ -291,7 +291,7 @@ public class LoginActivity extends BaseActivity implements MessageListener {
             try {
                 // Both values are URL-encoded, so characters such as & or = in a token cannot
                 // break the query string.
-                URL url = new URL(System.getProperty("api.base", "https://fans-api.example/api/")+"Login/qq_do_login?openid="+URLEncoder.encode(m_code, "UTF-8")+"&access_token="+URLEncoder.encode(m_token, "UTF-8"));
+                URL url = new URL(System.getProperty("api.base", "https://fans-api.example/api/")+"Login/qq_do_login?openid="+URLEncoder.encode(m_openid, "UTF-8")+"&access_token="+URLEncoder.encode(m_token, "UTF-8"));
                 connection = (HttpURLConnection) url.openConnection();
                 in = new InputStreamReader(connection.getInputStream());
                 BufferedReader bufferedReader = new BufferedReader(in);

@@ -84,11 +84,11 @@ public class SendMoodActivity extends BaseActivity {
     private CustomDialog loadingDialog;
 
     private void initLoading() {
-        @SuppressLint("InflateParams") View log = getView(R.layout.dialog_loading);
-        ImageView gifLazy = log.findViewById(R.id.iv_loading);
-        ImageLoader.loadGif(activity, R.drawable.loading, gifLazy);
+        @SuppressLint("InflateParams") View loadingView = getView(R.layout.dialog_loading);
+        ImageView ivLoading = loadingView.findViewById(R.id.iv_loading);
+        ImageLoader.loadGif(activity, R.drawable.loading, ivLoading);
 
-        loadingDialog = new CustomDialog(activity, log, Gravity.CENTER, 240, 240, false);
+        loadingDialog = new CustomDialog(activity, loadingView, Gravity.CENTER, 240, 240, false);
     }
 
     @Override

@@ -20,8 +20,8 @@ import java.util.List;
 public class ImageLoader {
 
   public static void configPicker(Activity activity, Integer mode,
-      List<com.luck.picture.lib.entity.LocalMedia> seletList) {
-    // A null mode falls back to 1; seletList is passed to the selector unchanged.
+      List<com.luck.picture.lib.entity.LocalMedia> selectList) {
+    // A null mode falls back to 1; selectList is passed to the selector unchanged.
     if (mode == null) {
       mode = 1;
     }
@@ -48,7 +48,7 @@ public class ImageLoader {
     selector.showCropFrame(true);
     selector.showCropGrid(false);
     selector.openClickSound(false);
-    selector.selectionMedia(seletList);
+    selector.selectionMedia(selectList);
     selector.previewEggs(true);
     selector.cropCompressQuality(90);
     selector.cropWH(AppHelper.dp2px(activity, 48), AppHelper.dp2px(activity, 48));
