@@ -11,7 +11,7 @@ import java.util.List;
 class ArticleListType extends TypeToken<List<Article>> {
     final ListArticleObserver observer;
 
-    ArticleListType(ListArticleObserver paramListArticleObserver) {
-        this.observer = paramListArticleObserver;
+    ArticleListType(ListArticleObserver observer) {
+        this.observer = observer;
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 class BannerListType extends TypeToken<List<Banner>> {
     final BannerObserver observer;
 
-    BannerListType(BannerObserver paramBannerObserver) {
-        this.observer = paramBannerObserver;
+    BannerListType(BannerObserver observer) {
+        this.observer = observer;
     }
 }

@@ -1,5 +1,6 @@
 package com.telvirio.fans.fragment;
 
+import com.telvirio.fans.model.Banner;
 import com.telvirio.fans.model.ReqModel;
 import com.telvirio.fans.util.JsonParser;
 
@@ -14,34 +15,34 @@ import io.reactivex.disposables.Disposable;
 class BannerObserver implements Observer<ReqModel> {
     final ListFragment fragment;
 
-    BannerObserver(ListFragment paramListFragment) {
-        this.fragment = paramListFragment;
+    BannerObserver(ListFragment fragment) {
+        this.fragment = fragment;
     }
 
-    @Override // io.reactivex.Observer
+    @Override
     public void onComplete() {
     }
 
-    @Override // io.reactivex.Observer
-    public void onError(Throwable paramThrowable) {
+    @Override
+    public void onError(Throwable e) {
     }
 
-    @Override // io.reactivex.Observer
-    public void onNext(ReqModel paramReqModel) {
-        Object localObject = this.fragment.unwrapData(paramReqModel);
-        if (localObject == null) {
+    @Override
+    public void onNext(ReqModel reqModel) {
+        Object data = this.fragment.unwrapData(reqModel);
+        if (data == null) {
             // A null unwrap result keeps the current banners.
             return;
         }
-        localObject = JsonParser.getInstance().fromJson(localObject, new BannerListType(this).getType());
+        List<Banner> banners = JsonParser.getInstance().fromJson(data, new BannerListType(this).getType());
         // The same list object is refilled, and gvPager is then called after the new banners are
         // in place.
         this.fragment.banners.clear();
-        this.fragment.banners.addAll((List) localObject);
+        this.fragment.banners.addAll(banners);
         this.fragment.gvPager.refresh();
     }
 
-    @Override // io.reactivex.Observer
-    public void onSubscribe(Disposable paramDisposable) {
+    @Override
+    public void onSubscribe(Disposable d) {
     }
 }

@@ -12,12 +12,12 @@ class DialogCancelClickListener implements View.OnClickListener {
     final CustomDialog dialog;
     final ListFragment fragment;
 
-    DialogCancelClickListener(ListFragment paramListFragment, CustomDialog paramCustomDialog) {
-        this.fragment = paramListFragment;
-        this.dialog = paramCustomDialog;
+    DialogCancelClickListener(ListFragment fragment, CustomDialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.dialog.dismiss();
     }

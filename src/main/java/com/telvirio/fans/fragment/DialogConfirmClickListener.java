@@ -3,7 +3,6 @@ package com.telvirio.fans.fragment;
 import android.view.View;
 
 import com.telvirio.fans.stats.MessageBus;
-import com.telvirio.fans.lib.BaseFragment;
 import com.telvirio.fans.lib.CustomDialog;
 import com.telvirio.fans.util.AppHelper;
 
@@ -15,16 +14,16 @@ class DialogConfirmClickListener implements View.OnClickListener {
     final CustomDialog dialog;
     final ListFragment fragment;
 
-    DialogConfirmClickListener(ListFragment paramListFragment, CustomDialog paramCustomDialog) {
-        this.fragment = paramListFragment;
-        this.dialog = paramCustomDialog;
+    DialogConfirmClickListener(ListFragment fragment, CustomDialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // The user is cleared before the dispatch, so anything reached through the bus runs after
         // the stored user is gone.
-        AppHelper.clearUser(((BaseFragment) this.fragment).activity);
+        AppHelper.clearUser(this.fragment.activity);
         MessageBus.getInstance().dispatch(null, null);
         this.dialog.dismiss();
     }

@@ -8,11 +8,11 @@ import com.telvirio.fans.lib.SwipeRefreshView;
 class FenbiLoadMoreListener implements SwipeRefreshView.OnLoadMoreListener {
     final FenbiFragment fragment;
 
-    FenbiLoadMoreListener(FenbiFragment paramFenbiFragment) {
-        this.fragment = paramFenbiFragment;
+    FenbiLoadMoreListener(FenbiFragment fragment) {
+        this.fragment = fragment;
     }
 
-    @Override // com.telvirio.fans.lib.SwipeRefreshView.OnLoadMoreListener
+    @Override
     public void onLoadMore() {
         this.fragment.page = this.fragment.page.intValue() + 1;
         // With a page size of 10 and a totalCount of 25, page 3 gives 20 <= 25 and loads, while

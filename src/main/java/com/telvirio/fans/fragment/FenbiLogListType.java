@@ -11,7 +11,7 @@ import java.util.List;
 class FenbiLogListType extends TypeToken<List<FenbiLog>> {
     final FenbiResultObserver observer;
 
-    FenbiLogListType(FenbiResultObserver paramFenbiResultObserver) {
-        this.observer = paramFenbiResultObserver;
+    FenbiLogListType(FenbiResultObserver observer) {
+        this.observer = observer;
     }
 }

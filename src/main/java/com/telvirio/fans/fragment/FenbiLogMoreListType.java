@@ -11,7 +11,7 @@ import java.util.List;
 class FenbiLogMoreListType extends TypeToken<List<FenbiLog>> {
     final FenbiMoreObserver observer;
 
-    FenbiLogMoreListType(FenbiMoreObserver paramFenbiMoreObserver) {
-        this.observer = paramFenbiMoreObserver;
+    FenbiLogMoreListType(FenbiMoreObserver observer) {
+        this.observer = observer;
     }
 }

@@ -1,5 +1,6 @@
 package com.telvirio.fans.fragment;
 
+import com.telvirio.fans.model.FenbiLog;
 import com.telvirio.fans.model.ReqModel;
 import com.telvirio.fans.util.AppHelper;
 import com.telvirio.fans.util.JsonParser;
@@ -16,44 +17,44 @@ import io.reactivex.disposables.Disposable;
 class FenbiMoreObserver implements Observer<ReqModel> {
     final FenbiFragment fragment;
 
-    FenbiMoreObserver(FenbiFragment paramFenbiFragment) {
-        this.fragment = paramFenbiFragment;
+    FenbiMoreObserver(FenbiFragment fragment) {
+        this.fragment = fragment;
     }
 
-    @Override // io.reactivex.Observer
+    @Override
     public void onComplete() {
     }
 
-    @Override // io.reactivex.Observer
-    public void onError(Throwable paramThrowable) {
+    @Override
+    public void onError(Throwable e) {
         // The page is asked again on the next load more.
         this.fragment.page -= 1;
         this.fragment.swipeRefreshView.setLoading(false);
         AppHelper.showToast(this.fragment.activity, "加载失败,请重试!");
     }
 
-    @Override // io.reactivex.Observer
-    public void onNext(ReqModel paramReqModel) {
-        Object localObject = this.fragment.unwrapData(paramReqModel);
-        if (localObject == null) {
+    @Override
+    public void onNext(ReqModel reqModel) {
+        Object data = this.fragment.unwrapData(reqModel);
+        if (data == null) {
             return;
         }
         // totalCount is refreshed with each page, so the next load-more check uses the latest
         // value.
-        this.fragment.totalCount = paramReqModel.getCount();
-        localObject = (List) JsonParser.getInstance().fromJson(localObject, new FenbiLogMoreListType(this).getType());
+        this.fragment.totalCount = reqModel.getCount();
+        List<FenbiLog> logs = JsonParser.getInstance().fromJson(data, new FenbiLogMoreListType(this).getType());
         // Old rows are copied out before the clear. Otherwise they would be lost, and the list
         // object stays the same for the adapter.
-        ArrayList localArrayList = new ArrayList(this.fragment.logs);
-        localArrayList.addAll((List) localObject);
+        List<FenbiLog> allLogs = new ArrayList<FenbiLog>(this.fragment.logs);
+        allLogs.addAll(logs);
         this.fragment.logs.clear();
-        this.fragment.logs.addAll(localArrayList);
+        this.fragment.logs.addAll(allLogs);
         this.fragment.adapter.notifyDataSetChanged();
         // Ends the load-more footer, not the pull-to-refresh indicator.
         this.fragment.swipeRefreshView.setLoading(false);
     }
 
-    @Override // io.reactivex.Observer
-    public void onSubscribe(Disposable paramDisposable) {
+    @Override
+    public void onSubscribe(Disposable d) {
     }
 }

@@ -8,11 +8,11 @@ import android.support.v4.widget.SwipeRefreshLayout;
 class FenbiRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final FenbiFragment fragment;
 
-    FenbiRefreshListener(FenbiFragment paramFenbiFragment) {
-        this.fragment = paramFenbiFragment;
+    FenbiRefreshListener(FenbiFragment fragment) {
+        this.fragment = fragment;
     }
 
-    @Override // android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener
+    @Override
     public void onRefresh() {
         // Page is reset so the reload fetches page one and the next load-more requests page 2.
         this.fragment.page = 1;

@@ -1,5 +1,6 @@
 package com.telvirio.fans.fragment;
 
+import com.telvirio.fans.model.FenbiLog;
 import com.telvirio.fans.model.ReqModel;
 import com.telvirio.fans.util.AppHelper;
 import com.telvirio.fans.util.JsonParser;
@@ -15,38 +16,38 @@ import io.reactivex.disposables.Disposable;
 class FenbiResultObserver implements Observer<ReqModel> {
     final FenbiFragment fragment;
 
-    FenbiResultObserver(FenbiFragment paramFenbiFragment) {
-        this.fragment = paramFenbiFragment;
+    FenbiResultObserver(FenbiFragment fragment) {
+        this.fragment = fragment;
     }
 
-    @Override // io.reactivex.Observer
+    @Override
     public void onComplete() {
     }
 
-    @Override // io.reactivex.Observer
-    public void onError(Throwable paramThrowable) {
+    @Override
+    public void onError(Throwable e) {
         this.fragment.swipeRefreshView.setRefreshing(false);
         AppHelper.showToast(this.fragment.activity, "加载失败,请重试!");
     }
 
-    @Override // io.reactivex.Observer
-    public void onNext(ReqModel paramReqModel) {
-        Object localObject = this.fragment.unwrapData(paramReqModel);
+    @Override
+    public void onNext(ReqModel reqModel) {
+        Object data = this.fragment.unwrapData(reqModel);
         // A null unwrap result leaves the logs, totalCount and refresh indicator untouched.
-        if (localObject == null) {
+        if (data == null) {
             return;
         }
         // totalCount is stored here because FenbiLoadMoreListener bounds paging with it.
-        this.fragment.totalCount = paramReqModel.getCount();
-        localObject = JsonParser.getInstance().fromJson(localObject, new FenbiLogListType(this).getType());
+        this.fragment.totalCount = reqModel.getCount();
+        List<FenbiLog> logs = JsonParser.getInstance().fromJson(data, new FenbiLogListType(this).getType());
         // The same list object is refilled, so the adapter notify below shows the new rows.
         this.fragment.logs.clear();
-        this.fragment.logs.addAll((List) localObject);
+        this.fragment.logs.addAll(logs);
         this.fragment.adapter.notifyDataSetChanged();
         this.fragment.swipeRefreshView.setRefreshing(false);
     }
 
-    @Override // io.reactivex.Observer
-    public void onSubscribe(Disposable paramDisposable) {
+    @Override
+    public void onSubscribe(Disposable d) {
     }
 }

@@ -1,7 +1,5 @@
 package com.telvirio.fans.fragment;
 
-import android.content.Context;
-
 import com.telvirio.fans.model.FirstRecharge;
 import com.telvirio.fans.model.ReqModel;
 import com.telvirio.fans.util.AppHelper;
@@ -39,8 +37,8 @@ class FirstRechargeObserver implements Observer<ReqModel> {
         if (r.getShow()) {
             Navigator.openFirstRecharge(fragment.activity);
         } else {
-            AppHelper.showToast((Context) fragment.activity,
-                    (Object) fragment.activity.getString(R.string.txt_f_r_info));
+            AppHelper.showToast(fragment.activity,
+                    fragment.activity.getString(R.string.txt_f_r_info));
         }
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
 class GoodsCategoryListType extends TypeToken<List<GoodsCategory>> {
     final ListCategoryObserver observer;
 
-    GoodsCategoryListType(ListCategoryObserver paramListCategoryObserver) {
-        this.observer = paramListCategoryObserver;
+    GoodsCategoryListType(ListCategoryObserver observer) {
+        this.observer = observer;
     }
 }

@@ -15,41 +15,41 @@ import io.reactivex.disposables.Disposable;
 class ListArticleObserver implements Observer<ReqModel> {
     final ListFragment fragment;
 
-    ListArticleObserver(ListFragment paramListFragment) {
-        this.fragment = paramListFragment;
+    ListArticleObserver(ListFragment fragment) {
+        this.fragment = fragment;
     }
 
-    @Override // io.reactivex.Observer
+    @Override
     public void onComplete() {
     }
 
-    @Override // io.reactivex.Observer
-    public void onError(Throwable paramThrowable) {
+    @Override
+    public void onError(Throwable e) {
     }
 
-    @Override // io.reactivex.Observer
-    public void onNext(ReqModel paramReqModel) {
-        Object localObject = this.fragment.unwrapData(paramReqModel);
-        if (localObject == null) {
+    @Override
+    public void onNext(ReqModel reqModel) {
+        Object data = this.fragment.unwrapData(reqModel);
+        if (data == null) {
             return;
         }
-        localObject = JsonParser.getInstance().fromJson(localObject, new ArticleListType(this).getType());
+        List<Article> articles = JsonParser.getInstance().fromJson(data, new ArticleListType(this).getType());
         // The list is replaced even when fewer than four articles arrive.
         this.fragment.articles.clear();
-        this.fragment.articles.addAll((List) localObject);
+        this.fragment.articles.addAll(articles);
         // The labels read indices 0 to 3, so they and the category load are only updated when at
         // least four articles exist. With three, the old titles stay.
-        if (((List) localObject).size() >= 4) {
+        if (articles.size() >= 4) {
             // The first article's categories are loaded, matching the first label.
-            this.fragment.loadCategories(((Article) this.fragment.articles.get(0)).getId());
-            this.fragment.tvQuick.setText(((Article) this.fragment.articles.get(0)).getTitle());
-            this.fragment.tvDouyin.setText(((Article) this.fragment.articles.get(1)).getTitle());
-            this.fragment.tvFans.setText(((Article) this.fragment.articles.get(2)).getTitle());
-            this.fragment.tvOther.setText(((Article) this.fragment.articles.get(3)).getTitle());
+            this.fragment.loadCategories(this.fragment.articles.get(0).getId());
+            this.fragment.tvQuick.setText(this.fragment.articles.get(0).getTitle());
+            this.fragment.tvDouyin.setText(this.fragment.articles.get(1).getTitle());
+            this.fragment.tvFans.setText(this.fragment.articles.get(2).getTitle());
+            this.fragment.tvOther.setText(this.fragment.articles.get(3).getTitle());
         }
     }
 
-    @Override // io.reactivex.Observer
-    public void onSubscribe(Disposable paramDisposable) {
+    @Override
+    public void onSubscribe(Disposable d) {
     }
 }

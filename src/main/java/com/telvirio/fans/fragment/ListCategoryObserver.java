@@ -1,8 +1,6 @@
 package com.telvirio.fans.fragment;
 
-import android.content.Context;
-
-import com.telvirio.fans.lib.BaseFragment;
+import com.telvirio.fans.model.GoodsCategory;
 import com.telvirio.fans.model.ReqModel;
 import com.telvirio.fans.util.AppHelper;
 import com.telvirio.fans.util.JsonParser;
@@ -18,36 +16,36 @@ import io.reactivex.disposables.Disposable;
 class ListCategoryObserver implements Observer<ReqModel> {
     final ListFragment fragment;
 
-    ListCategoryObserver(ListFragment paramListFragment) {
-        this.fragment = paramListFragment;
+    ListCategoryObserver(ListFragment fragment) {
+        this.fragment = fragment;
     }
 
-    @Override // io.reactivex.Observer
+    @Override
     public void onComplete() {
     }
 
-    @Override // io.reactivex.Observer
-    public void onError(Throwable paramThrowable) {
+    @Override
+    public void onError(Throwable e) {
     }
 
-    @Override // io.reactivex.Observer
-    public void onNext(ReqModel paramReqModel) {
-        Object localObject = this.fragment.unwrapData(paramReqModel);
+    @Override
+    public void onNext(ReqModel reqModel) {
+        Object data = this.fragment.unwrapData(reqModel);
         // Unlike the other observers here, a null unwrap result shows a retry toast. The existing
         // categories are kept.
-        if (localObject == null) {
-            AppHelper.showToast((Context) ((BaseFragment) this.fragment).activity, (Object) "数据加载失败,请重试!");
+        if (data == null) {
+            AppHelper.showToast(this.fragment.activity, "数据加载失败,请重试!");
             return;
         }
-        localObject = JsonParser.getInstance().fromJson(localObject, new GoodsCategoryListType(this).getType());
+        List<GoodsCategory> categories = JsonParser.getInstance().fromJson(data, new GoodsCategoryListType(this).getType());
         // Clear then addAll refills the same list object, so categoryAdapter's notify shows the
         // new rows.
         this.fragment.categories.clear();
-        this.fragment.categories.addAll((List) localObject);
+        this.fragment.categories.addAll(categories);
         this.fragment.categoryAdapter.notifyDataSetChanged();
     }
 
-    @Override // io.reactivex.Observer
-    public void onSubscribe(Disposable paramDisposable) {
+    @Override
+    public void onSubscribe(Disposable d) {
     }
 }

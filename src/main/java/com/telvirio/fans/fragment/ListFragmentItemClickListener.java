@@ -11,14 +11,14 @@ class ListFragmentItemClickListener implements AdapterView.OnItemClickListener {
     final ListFragment fragment;
     final ListFragment_ViewBinding binding;
 
-    ListFragmentItemClickListener(ListFragment_ViewBinding paramListFragment_ViewBinding, ListFragment paramListFragment) {
-        this.binding = paramListFragment_ViewBinding;
-        this.fragment = paramListFragment;
+    ListFragmentItemClickListener(ListFragment_ViewBinding binding, ListFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
-    @Override // android.widget.AdapterView.OnItemClickListener
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // For a ListView with header views, this position counts the headers too.
-        this.fragment.onItemClick(paramInt);
+        this.fragment.onItemClick(position);
     }
 }

@@ -10,13 +10,13 @@ class ListFragmentNewItemClickListener implements AdapterView.OnItemClickListene
     final ListFragment_new fragment;
     final ListFragment_new_ViewBinding binding;
 
-    ListFragmentNewItemClickListener(ListFragment_new_ViewBinding paramListFragment_new_ViewBinding, ListFragment_new paramListFragment_new) {
-        this.binding = paramListFragment_new_ViewBinding;
-        this.fragment = paramListFragment_new;
+    ListFragmentNewItemClickListener(ListFragment_new_ViewBinding binding, ListFragment_new fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
-    @Override // android.widget.AdapterView.OnItemClickListener
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-        this.fragment.onItemClick(paramInt);
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        this.fragment.onItemClick(position);
     }
 }

@@ -12,13 +12,13 @@ class ListFragmentNewSignInClickListener extends DebouncingOnClickListener {
     final ListFragment_new fragment;
     final ListFragment_new_ViewBinding binding;
 
-    ListFragmentNewSignInClickListener(ListFragment_new_ViewBinding paramListFragment_new_ViewBinding, ListFragment_new paramListFragment_new) {
-        this.binding = paramListFragment_new_ViewBinding;
-        this.fragment = paramListFragment_new;
+    ListFragmentNewSignInClickListener(ListFragment_new_ViewBinding binding, ListFragment_new fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
-    @Override // butterknife.internal.DebouncingOnClickListener
-    public void doClick(View paramView) {
-        this.fragment.onClick(paramView);
+    @Override
+    public void doClick(View view) {
+        this.fragment.onClick(view);
     }
 }

@@ -12,13 +12,13 @@ class ListFragmentQuickClickListener extends DebouncingOnClickListener {
     final ListFragment fragment;
     final ListFragment_ViewBinding binding;
 
-    ListFragmentQuickClickListener(ListFragment_ViewBinding paramListFragment_ViewBinding, ListFragment paramListFragment) {
-        this.binding = paramListFragment_ViewBinding;
-        this.fragment = paramListFragment;
+    ListFragmentQuickClickListener(ListFragment_ViewBinding binding, ListFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
-    @Override // butterknife.internal.DebouncingOnClickListener
-    public void doClick(View paramView) {
-        this.fragment.onClick(paramView);
+    @Override
+    public void doClick(View view) {
+        this.fragment.onClick(view);
     }
 }

@@ -13,31 +13,31 @@ import io.reactivex.disposables.Disposable;
 class MarqueeObserver implements Observer<ReqModel> {
     final ListFragment fragment;
 
-    MarqueeObserver(ListFragment paramListFragment) {
-        this.fragment = paramListFragment;
+    MarqueeObserver(ListFragment fragment) {
+        this.fragment = fragment;
     }
 
-    @Override // io.reactivex.Observer
+    @Override
     public void onComplete() {
     }
 
-    @Override // io.reactivex.Observer
-    public void onError(Throwable paramThrowable) {
+    @Override
+    public void onError(Throwable e) {
     }
 
-    @Override // io.reactivex.Observer
-    public void onNext(ReqModel paramReqModel) {
-        Object localObject = this.fragment.unwrapData(paramReqModel);
-        if (localObject == null) {
+    @Override
+    public void onNext(ReqModel reqModel) {
+        Object data = this.fragment.unwrapData(reqModel);
+        if (data == null) {
             // A null result leaves the current marquee text.
             return;
         }
         // String.valueOf turns any payload into text, and Html.fromHtml renders its tags as styled
         // spans.
-        this.fragment.marqueeTextView.setText(Html.fromHtml(String.valueOf(localObject)));
+        this.fragment.marqueeTextView.setText(Html.fromHtml(String.valueOf(data)));
     }
 
-    @Override // io.reactivex.Observer
-    public void onSubscribe(Disposable paramDisposable) {
+    @Override
+    public void onSubscribe(Disposable d) {
     }
 }

@@ -12,12 +12,12 @@ class MineCancelClickListener implements View.OnClickListener {
     final CustomDialog dialog;
     final MineFragment fragment;
 
-    MineCancelClickListener(MineFragment paramMineFragment, CustomDialog paramCustomDialog) {
-        this.fragment = paramMineFragment;
-        this.dialog = paramCustomDialog;
+    MineCancelClickListener(MineFragment fragment, CustomDialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.dialog.dismiss();
     }

@@ -3,7 +3,6 @@ package com.telvirio.fans.fragment;
 import android.view.View;
 
 import com.telvirio.fans.stats.MessageBus;
-import com.telvirio.fans.lib.BaseFragment;
 import com.telvirio.fans.lib.CustomDialog;
 import com.telvirio.fans.util.AppHelper;
 
@@ -15,16 +14,16 @@ class MineLogoutClickListener implements View.OnClickListener {
     final CustomDialog dialog;
     final MineFragment fragment;
 
-    MineLogoutClickListener(MineFragment paramMineFragment, CustomDialog paramCustomDialog) {
-        this.fragment = paramMineFragment;
-        this.dialog = paramCustomDialog;
+    MineLogoutClickListener(MineFragment fragment, CustomDialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Clearing comes first so refreshUserInfo and the bus dispatch both run with no stored
         // user.
-        AppHelper.clearUser(((BaseFragment) this.fragment).activity);
+        AppHelper.clearUser(this.fragment.activity);
         this.fragment.refreshUserInfo();
         MessageBus.getInstance().dispatch(null, null);
         this.dialog.dismiss();

@@ -8,11 +8,11 @@ import com.telvirio.fans.lib.SwipeRefreshView;
 class OrderLoadMoreListener implements SwipeRefreshView.OnLoadMoreListener {
     final OrderFragment fragment;
 
-    OrderLoadMoreListener(OrderFragment paramFragment) {
-        this.fragment = paramFragment;
+    OrderLoadMoreListener(OrderFragment fragment) {
+        this.fragment = fragment;
     }
 
-    @Override // com.telvirio.fans.lib.SwipeRefreshView.OnLoadMoreListener
+    @Override
     public void onLoadMore() {
         this.fragment.page = this.fragment.page.intValue() + 1;
         // With a page size of 10 and a total of 25, page 3 gives 20 <= 25 and loads, while page 4

@@ -12,7 +12,7 @@ import java.util.List;
 class OrderLogListType extends TypeToken<List<OrderLog>> {
     final OrderResultObserver observer;
 
-    OrderLogListType(OrderResultObserver paramOrderResultObserver) {
-        this.observer = paramOrderResultObserver;
+    OrderLogListType(OrderResultObserver observer) {
+        this.observer = observer;
     }
 }

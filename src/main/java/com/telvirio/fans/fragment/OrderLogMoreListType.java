@@ -11,7 +11,7 @@ import java.util.List;
 class OrderLogMoreListType extends TypeToken<List<OrderLog>> {
     final OrderMoreObserver observer;
 
-    OrderLogMoreListType(OrderMoreObserver paramOrderMoreFragmentOrderMoreObserver) {
-        this.observer = paramOrderMoreFragmentOrderMoreObserver;
+    OrderLogMoreListType(OrderMoreObserver observer) {
+        this.observer = observer;
     }
 }

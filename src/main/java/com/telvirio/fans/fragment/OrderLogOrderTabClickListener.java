@@ -12,13 +12,13 @@ class OrderLogOrderTabClickListener extends DebouncingOnClickListener {
     final OrderLogFragment fragment;
     final OrderLogFragment_ViewBinding binding;
 
-    OrderLogOrderTabClickListener(OrderLogFragment_ViewBinding paramOrderLogFragment_ViewBinding, OrderLogFragment paramOrderLogFragment) {
-        this.binding = paramOrderLogFragment_ViewBinding;
-        this.fragment = paramOrderLogFragment;
+    OrderLogOrderTabClickListener(OrderLogFragment_ViewBinding binding, OrderLogFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
-    @Override // butterknife.internal.DebouncingOnClickListener
-    public void doClick(View paramView) {
-        this.fragment.onClick(paramView);
+    @Override
+    public void doClick(View view) {
+        this.fragment.onClick(view);
     }
 }

@@ -8,11 +8,11 @@ import android.support.v4.widget.SwipeRefreshLayout;
 class OrderRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final OrderFragment fragment;
 
-    OrderRefreshListener(OrderFragment paramFragment) {
-        this.fragment = paramFragment;
+    OrderRefreshListener(OrderFragment fragment) {
+        this.fragment = fragment;
     }
 
-    @Override // android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener
+    @Override
     public void onRefresh() {
         // Page is reset before loading so the reload starts from page one and the next load-more
         // moves to page 2.

@@ -1,5 +1,6 @@
 package com.telvirio.fans.fragment;
 
+import com.telvirio.fans.model.OrderLog;
 import com.telvirio.fans.model.ReqModel;
 import com.telvirio.fans.util.AppHelper;
 import com.telvirio.fans.util.JsonParser;
@@ -15,39 +16,39 @@ import io.reactivex.disposables.Disposable;
 class OrderResultObserver implements Observer<ReqModel> {
     final OrderFragment fragment;
 
-    OrderResultObserver(OrderFragment paramOrderFragment) {
-        this.fragment = paramOrderFragment;
+    OrderResultObserver(OrderFragment fragment) {
+        this.fragment = fragment;
     }
 
-    @Override // io.reactivex.Observer
+    @Override
     public void onComplete() {
     }
 
-    @Override // io.reactivex.Observer
-    public void onError(Throwable paramThrowable) {
+    @Override
+    public void onError(Throwable e) {
         this.fragment.swipeRefreshView.setRefreshing(false);
         AppHelper.showToast(this.fragment.activity, "加载失败,请重试!");
     }
 
-    @Override // io.reactivex.Observer
-    public void onNext(ReqModel paramReqModel) {
-        Object localObject = this.fragment.unwrapData(paramReqModel);
+    @Override
+    public void onNext(ReqModel reqModel) {
+        Object data = this.fragment.unwrapData(reqModel);
         // A null unwrap result leaves the list, total and refresh indicator as they were.
-        if (localObject == null) {
+        if (data == null) {
             return;
         }
         // Total is stored from every response because load-more compares against it.
-        this.fragment.total = paramReqModel.getCount();
-        localObject = JsonParser.getInstance().fromJson(localObject, new OrderLogListType(this).getType());
+        this.fragment.total = reqModel.getCount();
+        List<OrderLog> logs = JsonParser.getInstance().fromJson(data, new OrderLogListType(this).getType());
         // Clear then addAll keeps the same list object, so the adapter sees the new rows after the
         // notify.
         this.fragment.orderLogs.clear();
-        this.fragment.orderLogs.addAll((List) localObject);
+        this.fragment.orderLogs.addAll(logs);
         this.fragment.adapter.notifyDataSetChanged();
         this.fragment.swipeRefreshView.setRefreshing(false);
     }
 
-    @Override // io.reactivex.Observer
-    public void onSubscribe(Disposable paramDisposable) {
+    @Override
+    public void onSubscribe(Disposable d) {
     }
 }

@@ -11,13 +11,13 @@ class TopFragmentClickAction extends DebouncingOnClickListener {
     final TopFragment fragment;
     final TopFragment_ViewBinding binding;
 
-    TopFragmentClickAction(TopFragment_ViewBinding paramTopFragment_ViewBinding, TopFragment paramTopFragment) {
-        this.binding = paramTopFragment_ViewBinding;
-        this.fragment = paramTopFragment;
+    TopFragmentClickAction(TopFragment_ViewBinding binding, TopFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
-    @Override // butterknife.internal.DebouncingOnClickListener
-    public void doClick(View paramView) {
-        this.fragment.onClick(paramView);
+    @Override
+    public void doClick(View view) {
+        this.fragment.onClick(view);
     }
 }

@@ -44,7 +44,7 @@ public class TopFragment_ViewBinding implements Unbinder {
         target.topThirdTotal = Utils.findRequiredViewAsType(source, R.id.tv_top_third_total, "field 'topThirdTotal'", TextView.class);
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         TopFragment target = this.target;
         // A second unbind() fails here, since the first call nulls target.

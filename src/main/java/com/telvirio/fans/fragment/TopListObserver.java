@@ -20,27 +20,27 @@ import io.reactivex.disposables.Disposable;
 class TopListObserver implements Observer<ReqModel> {
     final TopFragment fragment;
 
-    TopListObserver(TopFragment paramTopFragment) {
-        this.fragment = paramTopFragment;
+    TopListObserver(TopFragment fragment) {
+        this.fragment = fragment;
     }
 
-    @Override // io.reactivex.Observer
+    @Override
     public void onComplete() {
     }
 
-    @Override // io.reactivex.Observer
-    public void onError(Throwable paramThrowable) {
+    @Override
+    public void onError(Throwable e) {
     }
 
-    @Override // io.reactivex.Observer
-    public void onNext(ReqModel paramReqModel) {
-        Object localObject = this.fragment.unwrapData(paramReqModel);
-        if (localObject == null) {
+    @Override
+    public void onNext(ReqModel reqModel) {
+        Object data = this.fragment.unwrapData(reqModel);
+        if (data == null) {
             return;
         }
         // count carries the place of the user sent with the request.
-        this.fragment.myTop.setText(AppHelper.toStringSafe(paramReqModel.getCount()));
-        List<Top> list = JsonParser.getInstance().fromJson(localObject, new TopListType(this).getType());
+        this.fragment.myTop.setText(AppHelper.toStringSafe(reqModel.getCount()));
+        List<Top> list = JsonParser.getInstance().fromJson(data, new TopListType(this).getType());
         // A box without a place is hidden.
         showTop(list, 0, this.fragment.topOne, this.fragment.topOneUserName, this.fragment.topOneTotal);
         showTop(list, 1, this.fragment.topSecond, this.fragment.topSecondUserName, this.fragment.topSecondTotal);
@@ -62,7 +62,7 @@ class TopListObserver implements Observer<ReqModel> {
         }
     }
 
-    @Override // io.reactivex.Observer
-    public void onSubscribe(Disposable paramDisposable) {
+    @Override
+    public void onSubscribe(Disposable d) {
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 class TopListType extends TypeToken<List<Top>> {
     final TopListObserver observer;
 
-    TopListType(TopListObserver paramTopListObserver) {
-        this.observer = paramTopListObserver;
+    TopListType(TopListObserver observer) {
+        this.observer = observer;
     }
 }

@@ -79,7 +79,7 @@ public abstract class BaseFragment extends com.trello.rxlifecycle2.components.Rx
      */
     public Object unwrapData(ReqModel model) {
         if (model.getStatus().intValue() != 0) {
-            AppHelper.showToast((Context) activity, (Object) model.getMsg());
+            AppHelper.showToast(activity, model.getMsg());
             return null;
         }
         return model.getData();
