@@ -3,6 +3,7 @@ package com.telvirio.fans.lib;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -21,7 +22,7 @@ public class CustomDialog extends Dialog {
     private Integer width;
 
     /**
-     * Null arguments keep the defaults: gravity 80 (Gravity.BOTTOM), the window's own width and
+     * Null arguments keep the defaults: Gravity.BOTTOM, the window's own width and
      * height, and not cancelable.
      */
     public CustomDialog(Context context, View contentView, Integer gravity, Integer width, Integer height, Boolean cancelable) {
@@ -29,7 +30,7 @@ public class CustomDialog extends Dialog {
         this.width = null;
         this.height = null;
         this.cancelable = false;
-        this.gravity = 80;
+        this.gravity = Gravity.BOTTOM;
         this.context = context;
         this.contentView = contentView;
         if (gravity != null) {

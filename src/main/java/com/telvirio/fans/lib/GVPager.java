@@ -310,28 +310,28 @@ public class GVPager extends ViewPager {
             for (int i = 0; i < size; i++) {
                 int attr = styledAttrs.getIndex(i);
                 switch (attr) {
-                    case 3: // 水平间距
+                    case R.styleable.GridViewPager_gvHorizontalSpacing: // 水平间距
                         horizontalSpacing = styledAttrs
                                 .getDimension(attr, 0);
                         break;
-                    case 5: // 垂直间距
+                    case R.styleable.GridViewPager_gvVerticalSpacing: // 垂直间距
                         verticalSpacing = styledAttrs
                                 .getDimension(attr, 0);
                         break;
-                    case 6: // 行数
+                    case R.styleable.GridViewPager_gvRows: // 行数
                         rows = styledAttrs.getInt(attr, -1);
                         break;
-                    case 4: // 列数
+                    case R.styleable.GridViewPager_gvColumns: // 列数
                         columns = styledAttrs.getInt(attr, -1);
                         break;
-                    case 0: // 内边距
+                    case R.styleable.GridViewPager_gvPadding: // 内边距
                         int padding = styledAttrs.getDimensionPixelSize(attr, 0);
                         setPadding(padding, padding, padding, padding);
                         break;
-                    case 1: // 左内边距
+                    case R.styleable.GridViewPager_gvPaddingLeft: // 左内边距
                         leftPadding = styledAttrs.getDimensionPixelSize(attr, 0);
                         break;
-                    case 2: // 右内边距
+                    case R.styleable.GridViewPager_gvPaddingRight: // 右内边距
                         rightPadding = styledAttrs.getDimensionPixelSize(attr, 0);
                         break;
                 }

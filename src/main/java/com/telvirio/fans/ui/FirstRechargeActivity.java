@@ -1,6 +1,7 @@
 package com.telvirio.fans.ui;
 
 import android.annotation.SuppressLint;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -71,8 +72,7 @@ public class FirstRechargeActivity extends BaseActivity {
         View loadingView = this.getView(R.layout.dialog_loading);
         ImageView ivLoading = loadingView.findViewById(R.id.iv_loading);
         ImageLoader.loadGif(activity, R.drawable.loading, ivLoading);
-        // 17 = Gravity.CENTER
-        loadingDialog = new CustomDialog(activity, loadingView, 17,
+        loadingDialog = new CustomDialog(activity, loadingView, Gravity.CENTER,
                 240,
                 240, false);
     }

@@ -347,8 +347,8 @@ public class MoodDetailActivity extends BaseActivity {
 
         @Override
         public void UpdateUI(Context context, final int position, String data) {
-            // an empty url falls back to a fixed image reference
-            String icon = "".equals(data) ? "2131099830" : data;
+            // an empty url falls back to the failure image
+            String icon = "".equals(data) ? String.valueOf(R.drawable.load_img_failed) : data;
             ImageLoader.loadCircle(activity, icon, imageView);
         }
     }

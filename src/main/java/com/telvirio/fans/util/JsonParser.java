@@ -6,6 +6,7 @@ import com.google.gson.GsonBuilder;
 import com.telvirio.fans.lib.DateAdapter;
 
 import java.lang.reflect.Type;
+import java.text.DateFormat;
 import java.util.Date;
 
 /**
@@ -21,7 +22,7 @@ public class JsonParser {
     // 使用GsonBuilder可以进行集中的配置
     GsonBuilder builder = new GsonBuilder();
     builder.registerTypeAdapter(Date.class, new DateAdapter());
-    builder.setDateFormat(1);
+    builder.setDateFormat(DateFormat.LONG);
     gson = builder.create();
   }
 
