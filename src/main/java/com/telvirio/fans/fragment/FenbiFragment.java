@@ -20,7 +20,7 @@ public class FenbiFragment extends BaseFragment implements MessageListener {
     /**
      * Number of log entries requested per page.
      */
-    static final Integer PAGE_SIZE;
+    static final Integer PAGE_SIZE = 20;
 
     ListView listView;
 
@@ -39,14 +39,10 @@ public class FenbiFragment extends BaseFragment implements MessageListener {
      */
     Integer page;
 
-    static {
-        PAGE_SIZE = Integer.valueOf(20);
-    }
-
     public FenbiFragment() {
         super();
         this.logs = new ArrayList<FenbiLog>();
-        this.page = Integer.valueOf(1);
+        this.page = 1;
     }
 
     /**
@@ -55,7 +51,7 @@ public class FenbiFragment extends BaseFragment implements MessageListener {
      */
     final void loadPage() {
         Integer userId = user != null ? user.getId() : Integer.valueOf(0);
-        App.getService().getFenbiLogList(userId, Integer.valueOf((page.intValue() - 1) * PAGE_SIZE.intValue()), PAGE_SIZE).compose(bindToLifecycle()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers
+        App.getService().getFenbiLogList(userId, (page - 1) * PAGE_SIZE, PAGE_SIZE).compose(bindToLifecycle()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers
                 .mainThread()).subscribe(new FenbiResultObserver(this));
     }
 
@@ -64,7 +60,7 @@ public class FenbiFragment extends BaseFragment implements MessageListener {
      */
     final void loadNextPage() {
         Integer userId = user != null ? user.getId() : Integer.valueOf(0);
-        App.getService().getFenbiLogList(userId, Integer.valueOf((page.intValue() - 1) * PAGE_SIZE.intValue()), PAGE_SIZE).compose(bindToLifecycle()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers
+        App.getService().getFenbiLogList(userId, (page - 1) * PAGE_SIZE, PAGE_SIZE).compose(bindToLifecycle()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers
                 .mainThread()).subscribe(new FenbiMoreObserver(this));
     }
 
@@ -105,7 +101,7 @@ public class FenbiFragment extends BaseFragment implements MessageListener {
     @Override
     public void received(String key, String data) {
         // Any bus message resets to the first page and reloads it.
-        page = Integer.valueOf(1);
+        page = 1;
         this.loadPage();
     }
 

@@ -14,10 +14,10 @@ class FenbiLoadMoreListener implements SwipeRefreshView.OnLoadMoreListener {
 
     @Override
     public void onLoadMore() {
-        this.fragment.page = this.fragment.page.intValue() + 1;
+        this.fragment.page = this.fragment.page + 1;
         // With a page size of 10 and a totalCount of 25, page 3 gives 20 <= 25 and loads, while
         // page 4 gives 30 > 25 and just hides the footer.
-        if ((this.fragment.page.intValue() - 1) * FenbiFragment.PAGE_SIZE.intValue() <= this.fragment.totalCount.intValue()) {
+        if ((this.fragment.page - 1) * FenbiFragment.PAGE_SIZE <= this.fragment.totalCount) {
             this.fragment.loadNextPage();
         } else {
             this.fragment.swipeRefreshView.setLoading(false);

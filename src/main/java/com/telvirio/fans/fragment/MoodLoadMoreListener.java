@@ -11,7 +11,7 @@ class MoodLoadMoreListener implements SwipeRefreshView.OnLoadMoreListener {
 
   @Override
   public void onLoadMore() {
-    fragment.page = fragment.page += 1;
+    fragment.page += 1;
     // With total 45, page 3 (offset 40) loads, and page 4 (offset 60) just stops the spinner.
     if ((fragment.page - 1) * MoodFragment.PAGE_SIZE <= fragment.total) {
       fragment.loadMoreMoods();

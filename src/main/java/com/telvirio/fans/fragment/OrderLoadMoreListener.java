@@ -14,10 +14,10 @@ class OrderLoadMoreListener implements SwipeRefreshView.OnLoadMoreListener {
 
     @Override
     public void onLoadMore() {
-        this.fragment.page = this.fragment.page.intValue() + 1;
+        this.fragment.page = this.fragment.page + 1;
         // With a page size of 10 and a total of 25, page 3 gives 20 <= 25 and loads, while page 4
         // gives 30 > 25 and only hides the loading footer.
-        if ((this.fragment.page.intValue() - 1) * OrderFragment.PAGE_SIZE.intValue() <= this.fragment.total.intValue()) {
+        if ((this.fragment.page - 1) * OrderFragment.PAGE_SIZE <= this.fragment.total) {
             this.fragment.loadMoreOrderLogs();
         } else {
             this.fragment.swipeRefreshView.setLoading(false);

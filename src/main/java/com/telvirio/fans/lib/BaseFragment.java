@@ -78,7 +78,7 @@ public abstract class BaseFragment extends com.trello.rxlifecycle2.components.Rx
      * A null status throws on unboxing.
      */
     public Object unwrapData(ReqModel model) {
-        if (model.getStatus().intValue() != 0) {
+        if (model.getStatus() != 0) {
             AppHelper.showToast(activity, model.getMsg());
             return null;
         }

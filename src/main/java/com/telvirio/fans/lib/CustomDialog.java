@@ -34,7 +34,7 @@ public class CustomDialog extends Dialog {
         this.context = context;
         this.contentView = contentView;
         if (gravity != null) {
-            this.gravity = gravity.intValue();
+            this.gravity = gravity;
         }
         if (width != null) {
             this.width = width;
@@ -43,7 +43,7 @@ public class CustomDialog extends Dialog {
             this.height = height;
         }
         if (cancelable != null) {
-            this.cancelable = cancelable.booleanValue();
+            this.cancelable = cancelable;
         }
     }
 
@@ -58,14 +58,14 @@ public class CustomDialog extends Dialog {
         // keeps its current values.
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         if (this.width != null) {
-            lp.width = this.width.intValue();
+            lp.width = this.width;
         }
         if (this.height != null) {
-            lp.height = this.height.intValue();
+            lp.height = this.height;
         }
         getWindow().setAttributes(lp);
         // The one flag governs both outside-touch dismissal and back-key cancelling.
-        setCanceledOnTouchOutside(this.cancelable.booleanValue());
-        setCancelable(this.cancelable.booleanValue());
+        setCanceledOnTouchOutside(this.cancelable);
+        setCancelable(this.cancelable);
     }
 }

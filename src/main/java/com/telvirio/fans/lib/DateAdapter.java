@@ -21,6 +21,6 @@ public class DateAdapter implements JsonSerializer<Date>, JsonDeserializer<Date>
 
     @Override
     public JsonElement serialize(Date src, Type typeOfSrc, JsonSerializationContext context) {
-        return new JsonPrimitive(Long.valueOf(src.getTime()));
+        return new JsonPrimitive(src.getTime());
     }
 }

@@ -135,7 +135,6 @@ public class BuyFenbiActivity extends BaseActivity implements MessageListener {
     /*gridView item点击*/
     protected void onItemClick(int selectItem) {
         this.selectItem = selectItem;
-        Integer vip = user != null ? user.getVip() : null;
         Goods goods = list.get(selectItem);
         // Two fixed decimals, for example 12.5 becomes "12.50" and 3 becomes "3.00".
         String price = new DecimalFormat("0.00").format(goods.getPrice()); //价格取小数点后两位
@@ -147,7 +146,7 @@ public class BuyFenbiActivity extends BaseActivity implements MessageListener {
         List<Goods> newList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             Goods item = list.get(i);
-            item.setChecked(i == selectItem ? true : false);
+            item.setChecked(i == selectItem);
             newList.add(item);
         }
         list.clear();

@@ -263,12 +263,6 @@ public class SendMoodActivity extends BaseActivity {
             @SuppressLint("InflateParams")
             @Override
             public void onClick(View v) {
-                // 如果已经选择到 9张 图片
-                List<String> tmp = new ArrayList<>(list);
-                if (!list.get(tmp.size() - 1).equals(String.valueOf(R.drawable.icon_add_lg))) {
-                    tmp.add(String.valueOf(R.drawable.icon_add_lg));
-                }
-
                 dialog.dismiss();
                 finish();
             }

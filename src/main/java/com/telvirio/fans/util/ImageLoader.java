@@ -29,7 +29,7 @@ public class ImageLoader {
     PictureSelectionModel selector =
         PictureSelector.create(activity)
             .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage());
-    selector.maxSelectNum(mode.intValue());
+    selector.maxSelectNum(mode);
     selector.minSelectNum(1);
     selector.imageSpanCount(4);
     selector.selectionMode(2);
@@ -92,7 +92,7 @@ public class ImageLoader {
     // Anything else is an int resource ID; text that is none, a null path among it, shows the
     // failure drawable.
     if ("".equals(String.valueOf(path))) {
-      requestBuilder = Glide.with(activity).load(Integer.valueOf(R.drawable.load_img_failed));
+      requestBuilder = Glide.with(activity).load(R.drawable.load_img_failed);
     } else if (String.valueOf(path).contains("//") || String.valueOf(path).contains("/")) {
       requestBuilder = Glide.with(activity).load(String.valueOf(path));
     } else {
@@ -100,7 +100,7 @@ public class ImageLoader {
         requestBuilder =
             Glide.with(activity).load(Integer.valueOf(String.valueOf(path)));
       } catch (NumberFormatException e) {
-        requestBuilder = Glide.with(activity).load(Integer.valueOf(R.drawable.load_img_failed));
+        requestBuilder = Glide.with(activity).load(R.drawable.load_img_failed);
       }
     }
     requestBuilder.apply(options);
