@@ -26,6 +26,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler {
     CustomDialog loadingDialog;
@@ -121,7 +122,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         }
         App.getService().userShare(user.getId())
                 .compose(bindToLifecycle())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ShareObserver(this));
     }
@@ -129,7 +130,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     private void loginWithCode(String code) {
         App.getService().wxDoLogin(code)
                 .compose(bindToLifecycle())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginObserver(this));
     }
 
@@ -138,7 +139,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         if (user == null) return;
         App.getService().getUserVip(user.getId())
                 .compose(bindToLifecycle())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoginStatusObserver(this));
     }

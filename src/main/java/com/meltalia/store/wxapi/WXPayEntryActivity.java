@@ -22,6 +22,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandler {
     CustomDialog loadingDialog;
@@ -84,7 +85,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         }
         App.getService().getUserInfo(user.getId()).
                 compose(bindToLifecycle()).
-                subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PayObserver(this));
     }

@@ -13,6 +13,9 @@ import com.telvirio.fans.stats.MessageListener;
 import com.telvirio.fans.util.AppHelper;
 import com.meltalia.store.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,8 +54,11 @@ public class FenbiFragment extends BaseFragment implements MessageListener {
      */
     final void loadPage() {
         Integer userId = user != null ? user.getId() : Integer.valueOf(0);
-        App.getService().getFenbiLogList(userId, (page - 1) * PAGE_SIZE, PAGE_SIZE).compose(bindToLifecycle()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers
-                .mainThread()).subscribe(new FenbiResultObserver(this));
+        App.getService().getFenbiLogList(userId, (page - 1) * PAGE_SIZE, PAGE_SIZE)
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FenbiResultObserver(this));
     }
 
     /**
@@ -60,8 +66,11 @@ public class FenbiFragment extends BaseFragment implements MessageListener {
      */
     final void loadNextPage() {
         Integer userId = user != null ? user.getId() : Integer.valueOf(0);
-        App.getService().getFenbiLogList(userId, (page - 1) * PAGE_SIZE, PAGE_SIZE).compose(bindToLifecycle()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers
-                .mainThread()).subscribe(new FenbiMoreObserver(this));
+        App.getService().getFenbiLogList(userId, (page - 1) * PAGE_SIZE, PAGE_SIZE)
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FenbiMoreObserver(this));
     }
 
     private void initSwipeRefresh() {

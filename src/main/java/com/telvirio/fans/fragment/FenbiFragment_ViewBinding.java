@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.telvirio.fans.lib.SwipeRefreshView;
 import com.meltalia.store.R;
@@ -18,9 +19,9 @@ public class FenbiFragment_ViewBinding implements Unbinder {
     public FenbiFragment_ViewBinding(FenbiFragment target, View source) {
         this.target = target;
 
-        target.listView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.lv_fenbi_log_list, "field \'listView\'",
+        target.listView = Utils.findRequiredViewAsType(source, R.id.lv_fenbi_log_list, "field \'listView\'",
                 ListView.class);
-        target.swipeRefreshView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field " +
+        target.swipeRefreshView = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field " +
                         "'swipeRefreshView'",
                 SwipeRefreshView.class);
     }

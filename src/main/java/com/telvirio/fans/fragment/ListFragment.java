@@ -24,6 +24,9 @@ import com.telvirio.fans.util.AppHelper;
 import com.telvirio.fans.util.Navigator;
 import com.meltalia.store.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,8 +76,11 @@ public class ListFragment extends BaseFragment implements MessageListener {
      * Fetches the goods categories of one article by its id. Called from a shortcut click.
      */
     final void loadCategories(Integer articleId) {
-        App.getService().getGoodsCateList(articleId).compose(bindToLifecycle()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers
-                .mainThread()).subscribe(new ListCategoryObserver(this));
+        App.getService().getGoodsCateList(articleId)
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ListCategoryObserver(this));
 
     }
 
@@ -82,21 +88,29 @@ public class ListFragment extends BaseFragment implements MessageListener {
      * Also rerun each time the fragment is shown again.
      */
     private void loadArticles() {
-        App.getService().getArticleList(4).compose(bindToLifecycle()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ListArticleObserver
-                (this));
+        App.getService().getArticleList(4)
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ListArticleObserver(this));
 
     }
 
     private void loadBanners() {
-        App.getService().getAdvList(5, 1).compose(bindToLifecycle()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers
-                .AndroidSchedulers.mainThread()).subscribe(new BannerObserver(this));
+        App.getService().getAdvList(5, 1)
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BannerObserver(this));
 
     }
 
     private void loadMarquee() {
-        App.getService().getMarqueeText().compose(bindToLifecycle()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers
-                        .AndroidSchedulers.mainThread()).subscribe(new MarqueeObserver(this));
+        App.getService().getMarqueeText()
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MarqueeObserver(this));
 
     }
 

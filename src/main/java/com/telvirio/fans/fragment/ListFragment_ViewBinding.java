@@ -6,6 +6,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.telvirio.fans.lib.ComListView;
 import com.telvirio.fans.lib.GVPager;
@@ -38,53 +39,53 @@ public class ListFragment_ViewBinding implements Unbinder {
     public ListFragment_ViewBinding(ListFragment target, View source) {
         this.target = target;
 
-        target.scrollView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.scroll_view, "field \'scrollView\'",
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field \'scrollView\'",
                 ScrollView.class);
-        target.marqueeTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_marquee, "field " +
+        target.marqueeTextView = Utils.findRequiredViewAsType(source, R.id.tv_marquee, "field " +
                         "'marqueeTextView'",
                 MarqueeTextView.class);
         View view;
         // The grid is looked up once and then cast, so the same view gets both the field and the
         // item listener.
-        view = butterknife.internal.Utils.findRequiredView(source, R.id.gv_goods_cate_list, "field \'gridView\' " +
+        view = Utils.findRequiredView(source, R.id.gv_goods_cate_list, "field \'gridView\' " +
                 "and method \'onItemClick\'");
-        target.gridView = butterknife.internal.Utils.castView(view, R.id.gv_goods_cate_list, "field " +
+        target.gridView = Utils.castView(view, R.id.gv_goods_cate_list, "field " +
                         "\'gridView\'",
                 ComListView.class);
         gridViewBinding = view;
         ((AdapterView<?>) view).setOnItemClickListener(new ListFragmentItemClickListener(this, target));
-        target.gvPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.gvp_banner, "field \'gvPager\'",
+        target.gvPager = Utils.findRequiredViewAsType(source, R.id.gvp_banner, "field \'gvPager\'",
                 GVPager.class);
         // The indicator field is bound from R.id.iv_icon.
-        target.indicator = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_icon, "field \'indicator\'",
+        target.indicator = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field \'indicator\'",
                 IndicatorView.class);
         View view2;
         // Each shortcut view is stored in its field and also given a listener that leads to
         // onClick.
-        view2 = butterknife.internal.Utils.findRequiredView(source, R.id.tv_quick, "field \'tvQuick\' and method " +
+        view2 = Utils.findRequiredView(source, R.id.tv_quick, "field \'tvQuick\' and method " +
                 "\'onClick\'");
-        target.tvQuick = butterknife.internal.Utils.castView(view2, R.id.tv_quick, "field \'tvQuick\'",
+        target.tvQuick = Utils.castView(view2, R.id.tv_quick, "field \'tvQuick\'",
                 TextView.class);
         tvQuickBinding = view2;
         view2.setOnClickListener(new ListFragmentQuickClickListener(this, target));
         View view3;
-        view3 = butterknife.internal.Utils.findRequiredView(source, R.id.tv_douyin, "field \'tvDouyin\' and " +
+        view3 = Utils.findRequiredView(source, R.id.tv_douyin, "field \'tvDouyin\' and " +
                 "method \'onClick\'");
-        target.tvDouyin = butterknife.internal.Utils.castView(view3, R.id.tv_douyin, "field \'tvDouyin\'",
+        target.tvDouyin = Utils.castView(view3, R.id.tv_douyin, "field \'tvDouyin\'",
                 TextView.class);
         tvDouyinBinding = view3;
         view3.setOnClickListener(new ListFragmentDouyinClickListener(this, target));
         View view4;
-        view4 = butterknife.internal.Utils.findRequiredView(source, R.id.tv_fans, "field \'tvFans\' and method " +
+        view4 = Utils.findRequiredView(source, R.id.tv_fans, "field \'tvFans\' and method " +
                 "\'onClick\'");
-        target.tvFans = butterknife.internal.Utils.castView(view4, R.id.tv_fans, "field \'tvFans\'",
+        target.tvFans = Utils.castView(view4, R.id.tv_fans, "field \'tvFans\'",
                 TextView.class);
         tvFansBinding = view4;
         view4.setOnClickListener(new ListFragmentFansClickListener(this, target));
         View view5;
-        view5 = butterknife.internal.Utils.findRequiredView(source, R.id.tv_other, "field \'tvOther\' and method " +
+        view5 = Utils.findRequiredView(source, R.id.tv_other, "field \'tvOther\' and method " +
                 "\'onClick\'");
-        target.tvOther = butterknife.internal.Utils.castView(view5, R.id.tv_other, "field \'tvOther\'",
+        target.tvOther = Utils.castView(view5, R.id.tv_other, "field \'tvOther\'",
                 TextView.class);
         tvOtherBinding = view5;
         view5.setOnClickListener(new ListFragmentOtherClickListener(this, target));

@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.telvirio.fans.lib.ComListView;
 import com.telvirio.fans.lib.MarqueeTextView;
@@ -36,46 +37,46 @@ public class ListFragment_new_ViewBinding implements Unbinder {
     public ListFragment_new_ViewBinding(ListFragment_new target, View source) {
         this.target = target;
 
-        target.scrollView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.scroll_view, "field \'scrollView\'",
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field \'scrollView\'",
                 ScrollView.class);
-        target.marqueeTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_marquee, "field " +
+        target.marqueeTextView = Utils.findRequiredViewAsType(source, R.id.tv_marquee, "field " +
                         "'marqueeTextView'",
                 MarqueeTextView.class);
         View view;
-        view = butterknife.internal.Utils.findRequiredView(source, R.id.gv_goods_cate_list, "field \'gridView\' " +
+        view = Utils.findRequiredView(source, R.id.gv_goods_cate_list, "field \'gridView\' " +
                 "and method \'onItemClick\'");
-        target.gridView = butterknife.internal.Utils.castView(view, R.id.gv_goods_cate_list, "field " +
+        target.gridView = Utils.castView(view, R.id.gv_goods_cate_list, "field " +
                         "\'gridView\'",
                 ComListView.class);
         gridViewBinding = view;
         ((AdapterView<?>) view).setOnItemClickListener(new ListFragmentNewItemClickListener(this, target));
 
         View view2;
-        view2 = butterknife.internal.Utils.findRequiredView(source, R.id.iv_user_avatar, "field " +
+        view2 = Utils.findRequiredView(source, R.id.iv_user_avatar, "field " +
                         "\'userAvatar\' and method \'onClick\'");
-        target.userAvatar = butterknife.internal.Utils.castView(view2, R.id.iv_user_avatar, "field \'userAvatar\'",
+        target.userAvatar = Utils.castView(view2, R.id.iv_user_avatar, "field \'userAvatar\'",
                 ImageView.class);
         userAvatarBinding = view2;
         view2.setOnClickListener(new ListFragmentNewAvatarClickListener(this, target));
-        target.username = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_username, "field \'username\'",
+        target.username = Utils.findRequiredViewAsType(source, R.id.tv_username, "field \'username\'",
                 TextView.class);
-        target.userId = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_user_id, "field \'userId\'",
+        target.userId = Utils.findRequiredViewAsType(source, R.id.tv_user_id, "field \'userId\'",
                 TextView.class);
-        target.hadLogin = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_had_login, "field " +
+        target.hadLogin = Utils.findRequiredViewAsType(source, R.id.ll_had_login, "field " +
                         "\'hadLogin\'",
                 LinearLayout.class);
-        target.noLogin = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_no_login, "field \'noLogin\'",
+        target.noLogin = Utils.findRequiredViewAsType(source, R.id.ll_no_login, "field \'noLogin\'",
                 LinearLayout.class);
-        target.userBalance = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_user_balance, "field " +
+        target.userBalance = Utils.findRequiredViewAsType(source, R.id.tv_user_balance, "field " +
                         "\'userBalance\'",
                 TextView.class);
-        target.userVip = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_user_vip, "field \'userVip\'",
+        target.userVip = Utils.findRequiredViewAsType(source, R.id.iv_user_vip, "field \'userVip\'",
                 ImageView.class);
         // The local view variable is reused for the two listener-only lookups.
-        view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_sign_in, "method \'onClick\'");
+        view = Utils.findRequiredView(source, R.id.iv_sign_in, "method \'onClick\'");
         signInBinding = view;
         view.setOnClickListener(new ListFragmentNewSignInClickListener(this, target));
-        view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_recharge_fenbi, "method \'onClick\'");
+        view = Utils.findRequiredView(source, R.id.tv_recharge_fenbi, "method \'onClick\'");
         rechargeBinding = view;
         view.setOnClickListener(new ListFragmentNewRechargeClickListener(this, target));
 

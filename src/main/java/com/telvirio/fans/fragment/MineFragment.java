@@ -15,6 +15,8 @@ import com.telvirio.fans.util.AppHelper;
 import com.telvirio.fans.util.ImageLoader;
 import com.telvirio.fans.util.Navigator;
 import com.meltalia.store.R;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Profile tab. It re-reads the saved user whenever it is created, resumed, unhidden or sent a bus
@@ -85,8 +87,8 @@ public class MineFragment extends BaseFragment implements MessageListener {
         // FirstRechargeObserver holds this fragment and receives the result.
         App.getService().getFirstRecharge(user_id)
                 .compose(bindToLifecycle())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FirstRechargeObserver(this));
     }
 

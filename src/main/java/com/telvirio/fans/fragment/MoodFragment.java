@@ -17,6 +17,8 @@ import com.meltalia.store.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Paged list of moods. page is 1-based, and MoodLoadMoreListener compares against total to stop
@@ -110,8 +112,8 @@ public class MoodFragment extends BaseFragment implements MessageListener {
 
         App.getService().getMoodList(user_id, (page - 1) * PAGE_SIZE, PAGE_SIZE)
                 .compose(bindToLifecycle())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MoodRefreshObserver(this));
     }
 
@@ -126,8 +128,8 @@ public class MoodFragment extends BaseFragment implements MessageListener {
 
         App.getService().getMoodList(user_id, (page - 1) * PAGE_SIZE, PAGE_SIZE)
                 .compose(bindToLifecycle())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MoodLoadMoreObserver(this));
     }
 
@@ -154,8 +156,8 @@ public class MoodFragment extends BaseFragment implements MessageListener {
 
         App.getService().updateLikeInfo(user.getId(), mood_id)
                 .compose(bindToLifecycle())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LikeResultObserver(this));
     }
 }

@@ -15,6 +15,8 @@ import com.meltalia.store.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Paged order log. It uses the same offset rule as MoodFragment: (page - 1) * PAGE_SIZE, 20 per
@@ -92,8 +94,8 @@ public class OrderFragment extends BaseFragment implements MessageListener {
         // OrderResultObserver receives the first page or a refreshed page.
         App.getService().getOrderLogList(user_id, (page - 1) * PAGE_SIZE, PAGE_SIZE)
                 .compose(bindToLifecycle())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OrderResultObserver(this));
     }
 
@@ -109,8 +111,8 @@ public class OrderFragment extends BaseFragment implements MessageListener {
 
         App.getService().getOrderLogList(user_id, (page - 1) * PAGE_SIZE, PAGE_SIZE)
                 .compose(bindToLifecycle())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OrderMoreObserver(this));
     }
 }

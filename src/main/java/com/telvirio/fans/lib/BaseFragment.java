@@ -13,12 +13,13 @@ import butterknife.Unbinder;
 
 import com.telvirio.fans.model.ReqModel;
 import com.telvirio.fans.util.AppHelper;
+import com.trello.rxlifecycle2.components.RxFragment;
 
 /**
  * Base for fragments whose views are bound with ButterKnife. Subclasses supply the layout id and
  * do view setup in initViews.
  */
-public abstract class BaseFragment extends com.trello.rxlifecycle2.components.RxFragment {
+public abstract class BaseFragment extends RxFragment {
     public Activity activity;
     private Unbinder unbinder;
 

@@ -12,6 +12,8 @@ import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
@@ -96,8 +98,8 @@ public class MoodDetailActivity extends BaseActivity {
     private void getMoodCmtList() {
         App.getService().getMoodCmtList(mood.getId())
                 .compose(bindToLifecycle())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ReqModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -133,8 +135,8 @@ public class MoodDetailActivity extends BaseActivity {
     private void getMoodLikes() {
         App.getService().getMoodLikeList(mood.getId())
                 .compose(bindToLifecycle())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ReqModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -194,8 +196,8 @@ public class MoodDetailActivity extends BaseActivity {
         mood.setI_like(!mood.getI_like());
         App.getService().updateLikeInfo(user.getId(), mood.getId())
                 .compose(bindToLifecycle())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ReqModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -233,8 +235,8 @@ public class MoodDetailActivity extends BaseActivity {
         }
         App.getService().saveMoodCmt(user.getId(), mood.getId(), moodCmt.getText().toString().trim())
                 .compose(bindToLifecycle())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ReqModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {

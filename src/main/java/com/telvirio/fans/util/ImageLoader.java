@@ -13,6 +13,10 @@ import com.bumptech.glide.RequestBuilder;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
 import com.meltalia.store.R;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.PictureConfig;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
@@ -20,7 +24,7 @@ import java.util.List;
 public class ImageLoader {
 
   public static void configPicker(Activity activity, Integer mode,
-      List<com.luck.picture.lib.entity.LocalMedia> selectList) {
+      List<LocalMedia> selectList) {
     // A null mode falls back to 1; selectList is passed to the selector unchanged.
     if (mode == null) {
       mode = 1;
@@ -28,7 +32,7 @@ public class ImageLoader {
 
     PictureSelectionModel selector =
         PictureSelector.create(activity)
-            .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage());
+            .openGallery(PictureMimeType.ofImage());
     selector.maxSelectNum(mode);
     selector.minSelectNum(1);
     selector.imageSpanCount(4);
@@ -55,7 +59,7 @@ public class ImageLoader {
     selector.rotateEnabled(true);
     selector.scaleEnabled(true);
     selector.minimumCompressSize(0);
-    selector.forResult(com.luck.picture.lib.config.PictureConfig.CHOOSE_REQUEST);
+    selector.forResult(PictureConfig.CHOOSE_REQUEST);
   }
 
   /**
@@ -124,7 +128,7 @@ public class ImageLoader {
    */
   public static void loadGif(Activity activity, Object path, ImageView imageView) {
     // path.toString() must parse as an int resource ID; other text throws NumberFormatException.
-    RequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable> requestBuilder = Glide.with(activity).asGif();
+    RequestBuilder<GifDrawable> requestBuilder = Glide.with(activity).asGif();
     requestBuilder.load(Integer.valueOf(path.toString()));
     requestBuilder.into(imageView);
   }
