@@ -35,7 +35,7 @@ class MoodLoadMoreObserver implements Observer<ReqModel> {
 
         fragment.total = reqModel.getCount();
         MoodLoadMoreTypeToken token = new MoodLoadMoreTypeToken(this);
-        List<Mood> moods = (List<Mood>) JsonParser.getInstance().fromJson(data, token.getType());
+        List<Mood> moods = JsonParser.getInstance().fromJson(data, token.getType());
         // The copy is taken before clear(). Without it, the list would end up holding only the new
         // page. For example, 20 held plus 20 fetched leaves 40.
         List<Mood> allMoods = new ArrayList<Mood>(fragment.moods);

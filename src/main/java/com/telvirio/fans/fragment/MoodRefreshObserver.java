@@ -35,7 +35,7 @@ class MoodRefreshObserver implements Observer<ReqModel> {
 
         fragment.total = reqModel.getCount();
         MoodListTypeToken token = new MoodListTypeToken(this);
-        List<Mood> moods = (List<Mood>) JsonParser.getInstance().fromJson(data, token.getType());
+        List<Mood> moods = JsonParser.getInstance().fromJson(data, token.getType());
         // Clears and refills the existing list in place rather than assigning a new one, so
         // anything holding that list sees the new rows.
         fragment.moods.clear();

@@ -112,7 +112,7 @@ public class MoodDetailActivity extends BaseActivity {
                         if (info == null) {
                             return;
                         }
-                        List<MoodComment> data = (List<MoodComment>) JsonParser.getInstance().fromJson(info, new TypeToken<List<MoodComment>>(){}.getType());
+                        List<MoodComment> data = JsonParser.getInstance().fromJson(info, new TypeToken<List<MoodComment>>(){}.getType());
                         // clear() and addAll() keep the list object the adapter holds; assigning a
                         // new list to the field would leave the adapter on the old one.
                         moodComments.clear();
@@ -149,7 +149,7 @@ public class MoodDetailActivity extends BaseActivity {
                         if (info == null) {
                             return;
                         }
-                        List<MoodLike> data = (List<MoodLike>) JsonParser.getInstance().fromJson(info, new TypeToken<List<MoodLike>>(){}.getType());
+                        List<MoodLike> data = JsonParser.getInstance().fromJson(info, new TypeToken<List<MoodLike>>(){}.getType());
                         // Same in-place refresh as the comment list, so the like adapter keeps its
                         // list.
                         moodLikes.clear();

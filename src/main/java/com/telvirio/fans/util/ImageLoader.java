@@ -70,8 +70,8 @@ public class ImageLoader {
    * @param imageView 载体
    */
   public static void load(final Activity activity, final Object path, final ImageView imageView) {
-    // Same placeholder and failure drawables as loadCircle; the option chains differ only in its
-    // extra b() step and how the instance is created.
+    // Same placeholder and failure drawables as loadCircle; the option chains differ only in
+    // loadCircle's extra circleCrop() step and how the instance is created.
     RequestOptions option =
         RequestOptions.noAnimation()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
